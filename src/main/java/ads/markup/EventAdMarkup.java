@@ -1,0 +1,93 @@
+package ads.markup;
+
+import androidx.annotation.Nullable;
+
+import cf.n_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import json.k;
+import json.o_2;
+import json.r_2;
+import json.w_2;
+
+public final class EventAdMarkup extends ads.markup.AdMarkup {
+  public final String eventId;
+
+  @Override
+  public final String toString() {
+    return "    AdMarkup {" + "eventId='" + this.eventId + '\'' + ", impression=" + Arrays.toString(impressionUrls) + '}';
+  }
+
+  public EventAdMarkup(String eventId, String[] impressionUrls) {
+    this.eventId = eventId;
+    this.impressionUrls = impressionUrls;
+  }
+
+  @Nullable
+  public static ads.markup.EventAdMarkup fromJson(@Nullable String jsonString) {
+    if (jsonString == null) {
+      return null;
+    }
+
+    r_2 roots;
+    try {
+      roots = (r_2) new k().a().b(r_2.class, jsonString);
+    } catch (w_2 e) {
+      return null;
+    }
+    if (roots == null) {
+      return null;
+    }
+
+    ArrayList<String> impression = null;
+    if (n_2.c(roots, "impression")) {
+      impression = new ArrayList<>();
+      for (o_2 element : roots.u("impression").i()) {
+        impression.add(element.m());
+      }
+    }
+
+    String eventId = n_2.b(roots, "event_id", null);
+    return new EventAdMarkup(eventId, impression != null ? impression.toArray(new String[0]) : null);
+  }
+
+  @Override
+  public String getEventId() {
+    return this.eventId;
+  }
+
+  @Override
+  public int getAdType() {
+    // Type 1 marks this kind; PlacementAdMarkup returns 2.
+    return 1;
+  }
+
+  @Override
+  public boolean equals(@Nullable Object o) {
+    if (this == o) {
+      return true;
+    } else if (o != null && EventAdMarkup.class == o.getClass()) {
+      ads.markup.EventAdMarkup other = (ads.markup.EventAdMarkup) o;
+      if (this.eventId != null) {
+        if (!this.eventId.equals(other.eventId)) {
+          return false;
+        }
+      } else if (other.eventId != null) {
+        return false;
+      }
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    // Matches equals by hashing eventId alone, with 0 for null.
+    return this.eventId != null ? this.eventId.hashCode() : 0;
+  }
+
+
+}

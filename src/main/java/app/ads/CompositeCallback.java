@@ -1,0 +1,90 @@
+package app.ads;
+
+import android.app.Activity;
+import android.database.Cursor;
+
+import androidx.lifecycle.Observer;
+
+import persistence.EventStore;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment;
+
+import logging.EventLogger;
+
+import metrics.DroppedEvent;
+
+import tasks.TaskUtils;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import functions.ItemClickCallback;
+
+import common.AdEvents;
+import common.Intrinsics;
+
+/**
+ * Each method casts target to the type its interface expects, so each instance must be built with
+ * the matching target.
+ */
+public final class CompositeCallback implements
+		MaxAdRevenueListener,
+		EventStore.Mapper,
+		Continuation,
+		Observer
+{
+
+	public final Object target;
+
+	public CompositeCallback(Object target) {
+		this.target = target;
+	}
+
+	@Override
+	public final Object apply(Object obj) {
+		EventStore handler = (EventStore) target;
+		Cursor cursor = (Cursor) obj;
+		EventLogger logger = EventStore.LOGGER;
+		handler.getClass();
+		// Column 0 is read as the event id and column 1 as the file name. Every remaining row is
+		// recorded as dropped for reaching max retries, and an empty cursor records nothing.
+		while (cursor.moveToNext()) {
+			int id = cursor.getInt(0);
+			String filename = cursor.getString(1);
+			handler.recordDropped(id, DroppedEvent.Reason.MAX_RETRIES_REACHED, filename);
+		}
+		return null;
+	}
+
+	@Override
+	public final void onAdRevenuePaid(MaxAd ad) {
+		AdEvents.logRevenue((Activity) target, ad, 3);
+	}
+
+	@Override
+	public final void onChanged(Object value) {
+		ItemClickCallback callback = (ItemClickCallback) target;
+		int i = SpeedTestFragment.initialValue;
+		Intrinsics.checkNotNullParameter(callback, "$tmp0");
+		callback.invoke(value);
+	}
+
+	@Override
+	public final Object then(Task task) {
+		TaskCompletionSource tcs = (TaskCompletionSource) target;
+		ExecutorService executor = TaskUtils.executor;
+		if (task.isSuccessful()) {
+			tcs.trySetResult(task.getResult());
+		} else {
+			Exception e = task.getException();
+			Objects.requireNonNull(e);
+			tcs.trySetException(e);
+		}
+		return null;
+	}
+}

@@ -1,0 +1,92 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralrito.speedtest.smarttest.R.ViewIds;
+
+/**
+ * contentFrame comes from slot 1, which has no entry in sViewsWithIds, unlike slots 2 to 8. Like
+ * the root, its tag is cleared in the constructor.
+ */
+public final class OnboardingBindingImpl extends OnboardingBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.viewPager, 2);
+        sViewsWithIds.put(ViewIds.llCircle, 3);
+        sViewsWithIds.put(ViewIds.imgCircle1, 4);
+        sViewsWithIds.put(ViewIds.imgCircle2, 5);
+        sViewsWithIds.put(ViewIds.imgCircle3, 6);
+        sViewsWithIds.put(ViewIds.ll_next, 7);
+        sViewsWithIds.put(ViewIds.relay_ads, 8);
+    }
+
+    public long mDirtyFlags = -1;
+
+    public OnboardingBindingImpl(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+        // Nine slots cover indices 0 to 8. Slot 8 is the highest id entry.
+        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private OnboardingBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order is frame 1, circles 4, 5 and 6, next 7, and pager 2. That matches
+        // OnboardingBinding's parameters, not slot order.
+        super(bindingComponent, root,
+                (FrameLayout) bindings[1],
+                (ImageView) bindings[4],
+                (ImageView) bindings[5],
+                (ImageView) bindings[6],
+                (RelativeLayout) bindings[7],
+                (ViewPager2) bindings[2]);
+
+        // Views without a field of their own; only their types are checked.
+        LinearLayout circleLayout = (LinearLayout) bindings[3];
+        RelativeLayout adsLayout = (RelativeLayout) bindings[8];
+
+        // Only contentFrame and the root have their tags cleared. The other views keep theirs.
+        this.contentFrame.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        root.setTag(ViewIds.dataBinding, this);
+
+        // Runs after every field and tag is set.
+        D();
+    }
+
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void D() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        G();
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrito.speedtest.smarttest.R.ViewIds;
+
+/**
+ * Binds the settings layout. sViewsWithIds assigns each view id a slot in the bindings array, and
+ * SettingsBinding's fields are taken from chosen slots.
+ */
+public final class SettingsBindingImpl extends SettingsBinding {
+
+    /**
+     * The layout has no included layouts, so mapping receives null here.
+     */
+    @Nullable
+    private static final ViewDataBinding.c_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots 1 to 30 are each used once, and slot 0 is the root. A new view needs a free slot,
+        // and the count of 31 in the constructor must grow to cover it.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.ll_title, 1);
+        sViewsWithIds.put(ViewIds.button_back, 2);
+        sViewsWithIds.put(ViewIds.ll_choose_speed, 3);
+        sViewsWithIds.put(ViewIds.imv_unit, 4);
+        sViewsWithIds.put(ViewIds.button_mbps, 5);
+        sViewsWithIds.put(ViewIds.button_mb, 6);
+        sViewsWithIds.put(ViewIds.button_kb, 7);
+        sViewsWithIds.put(ViewIds.view, 8);
+        sViewsWithIds.put(ViewIds.button_choose_monitor, 9);
+        sViewsWithIds.put(ViewIds.imv_speed_monitor, 10);
+        sViewsWithIds.put(ViewIds.tv_speed_monitor, 11);
+        sViewsWithIds.put(ViewIds.switch_choose_speed_monitor, 12);
+        sViewsWithIds.put(ViewIds.view1, 13);
+        sViewsWithIds.put(ViewIds.layout_lang, 14);
+        sViewsWithIds.put(ViewIds.imv_lang, 15);
+        sViewsWithIds.put(ViewIds.tv_lang, 16);
+        sViewsWithIds.put(ViewIds.tv_lange_choose, 17);
+        sViewsWithIds.put(ViewIds.imv_next, 18);
+        sViewsWithIds.put(ViewIds.view2, 19);
+        sViewsWithIds.put(ViewIds.layout_feed_back, 20);
+        sViewsWithIds.put(ViewIds.imv_feed_back, 21);
+        sViewsWithIds.put(ViewIds.tv_feed_back, 22);
+        sViewsWithIds.put(ViewIds.view3, 23);
+        sViewsWithIds.put(ViewIds.layout_share, 24);
+        sViewsWithIds.put(ViewIds.imv_share, 25);
+        sViewsWithIds.put(ViewIds.tv_share, 26);
+        sViewsWithIds.put(ViewIds.view4, 27);
+        sViewsWithIds.put(ViewIds.layout_rate, 28);
+        sViewsWithIds.put(ViewIds.imv_rate, 29);
+        sViewsWithIds.put(ViewIds.tv_rate, 30);
+    }
+
+    public long mDirtyFlags = -1;
+
+    public SettingsBindingImpl(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+        // 31 slots: the highest slot is 30, plus slot 0 for the root.
+        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private SettingsBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow SettingsBinding's parameter order, not slot order: back 2, kb 7, mb 6,
+        // mbps 5. Swapping two slots of the same type still compiles, but binds the wrong view.
+        super(bindingComponent, root,
+                (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[7],
+                (AppCompatTextView) bindings[6],
+                (AppCompatTextView) bindings[5],
+                (RelativeLayout) bindings[20],
+                (RelativeLayout) bindings[14],
+                (RelativeLayout) bindings[28],
+                (RelativeLayout) bindings[24],
+                (SwitchCompat) bindings[12],
+                (View) bindings[8],
+                (View) bindings[13],
+                (View) bindings[19],
+                (View) bindings[23],
+                (View) bindings[27]);
+
+        // Views without a field of their own; only their types are checked.
+        RelativeLayout chooseMonitorButton = (RelativeLayout) bindings[9];
+        AppCompatImageView feedBackIcon = (AppCompatImageView) bindings[21];
+        AppCompatImageView langIcon = (AppCompatImageView) bindings[15];
+        AppCompatImageView nextIcon = (AppCompatImageView) bindings[18];
+        AppCompatImageView rateIcon = (AppCompatImageView) bindings[29];
+        AppCompatImageView shareIcon = (AppCompatImageView) bindings[25];
+        AppCompatImageView speedMonitorIcon = (AppCompatImageView) bindings[10];
+        AppCompatImageView unitIcon = (AppCompatImageView) bindings[4];
+        RelativeLayout chooseSpeedLayout = (RelativeLayout) bindings[3];
+        RelativeLayout titleLayout = (RelativeLayout) bindings[1];
+        AppCompatTextView feedBackText = (AppCompatTextView) bindings[22];
+        AppCompatTextView langText = (AppCompatTextView) bindings[16];
+        AppCompatTextView langChooseText = (AppCompatTextView) bindings[17];
+        AppCompatTextView rateText = (AppCompatTextView) bindings[30];
+        AppCompatTextView shareText = (AppCompatTextView) bindings[26];
+        AppCompatTextView speedMonitorText = (AppCompatTextView) bindings[11];
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        // Stores this binding on the root under ViewIds.dataBinding, so it can be found from the
+        // view.
+        root.setTag(ViewIds.dataBinding, this);
+
+        // Runs after every field and tag is set, so D() and its G() call see a complete binding.
+        D();
+    }
+
+    /**
+     * True while any flag bit is set. The flags are read under the same lock that D() and z()
+     * write under.
+     */
+    @Override
+    public final boolean C() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * The flag is set under the lock, and G() is called only after the lock is released.
+     */
+    @Override
+    public final void D() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        G();
+    }
+
+    /**
+     * Clears every flag bit, so C() reports false afterwards.
+     */
+    @Override
+    public final void z() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

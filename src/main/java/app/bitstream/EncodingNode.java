@@ -1,0 +1,18 @@
+package app.bitstream;
+
+import bits.BitBuffer;
+
+/**
+ * Nodes link backwards through parent. EMPTY_BITS is a zero-width starting node.
+ */
+public abstract class EncodingNode {
+    public static final BitsNode EMPTY_BITS = new BitsNode(null, 0, 0);
+
+    public final EncodingNode parent;
+
+    public EncodingNode(EncodingNode parent) {
+        this.parent = parent;
+    }
+
+    public abstract void write(BitBuffer out, byte[] input);
+}

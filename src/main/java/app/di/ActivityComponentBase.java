@@ -1,0 +1,19 @@
+package app.di;
+
+import app.ui.actions.Refreshable;
+import attach.Attachable;
+import component.ComponentMarker;
+import detach.Detachable;
+import pause.Pausable;
+import resume.Resumable;
+import stop.Stoppable;
+import app.ui.Injectable;
+import app.viewmodel.ViewModelFactories;
+
+/**
+ * Only bundles the lifecycle, injection and entry-point interfaces that ViewModelComponent
+ * implements.
+ */
+public abstract class ActivityComponentBase implements Refreshable, Injectable, Attachable, Detachable, Resumable, Pausable,
+        Stoppable, ViewModelFactories.ComponentEntryPoint, dagger.hilt.android.internal.managers.f_2.a, ComponentMarker {
+}

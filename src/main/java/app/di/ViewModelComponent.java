@@ -1,0 +1,61 @@
+package app.di;
+
+import app.viewmodel.ViewModelFactories;
+
+public final class ViewModelComponent extends ActivityComponentBase {
+
+    public ViewModelComponent(ApplicationComponent applicationComponent,
+                              ActivityRetainedComponent activityRetainedComponent) {
+        this.applicationComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        // Storing this in self lets factory methods pass the component on as a final field.
+        this.self = this;
+    }
+
+    public final ApplicationComponent applicationComponent;
+
+    public final ActivityRetainedComponent activityRetainedComponent;
+
+    public final ViewModelComponent self;
+
+    /**
+     * These lifecycle hooks are empty, so this component does no per-state work.
+     */
+    @Override
+    public final void inject() {}
+
+    @Override
+    public final void refresh() {}
+
+    @Override
+    public final void onAttach() {}
+
+    @Override
+    public final void onDetach() {}
+
+    @Override
+    public final void onResume() {}
+
+    @Override
+    public final void onPause() {}
+
+    @Override
+    public final void onStop() {}
+
+    @Override
+    public final ViewModelCache i() {
+        // Each call builds a new cache and none is reused.
+        return new ViewModelCache(applicationComponent, activityRetainedComponent, self);
+    }
+
+    @Override
+    public final ViewModelFactories.ViewModelComponentHolder provide() {
+        // The count 3 must match the three class names that follow. Update both when adding a view
+        // model.
+        return new ViewModelFactories.ViewModelComponentHolder(com.google.common.collect.e_2.j(3,
+                "com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel",
+                "com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel",
+                "com.ralrito.speedtest.smarttest.views.splash.SplashViewModel"), new ViewModelFactoryProvider(applicationComponent,
+                activityRetainedComponent));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import app.viewmodel.ViewModelFactories;
+
+public final class ViewModelFactoryDelegate extends ViewModelComponentBase {
+    public ViewModelFactoryDelegate(ViewModelComponent viewModelComponent) {
+        this.activityComponent = viewModelComponent;
+    }
+
+    public final ViewModelComponent activityComponent;
+
+    @Override
+    public final void onAttach() {}
+
+    @Override
+    public final void onDetach() {}
+
+    /**
+     * This delegates to the wrapped component, so both return the same three view model names.
+     */
+    @Override
+    public final ViewModelFactories.ViewModelComponentHolder provide() {
+        return activityComponent.provide();
+    }
+}

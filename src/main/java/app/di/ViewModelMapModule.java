@@ -1,0 +1,77 @@
+package app.di;
+
+import collect.EntryChecks;
+import com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel;
+import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel;
+import com.ralrito.speedtest.smarttest.views.splash.SplashViewModel;
+import provider.Provider;
+import repository.SpeedTestRepository;
+
+public final class ViewModelMapModule extends ViewModelFactoryBase {
+    /**
+     * activityRetainedComponent is accepted but not stored.
+     */
+    public ViewModelMapModule(ApplicationComponent applicationComponent,
+                              ActivityRetainedComponent activityRetainedComponent) {
+        this.applicationComponent = applicationComponent;
+        // Indices 0, 1 and 2 must match the switch cases in ViewModelProvider.get.
+        this.historyProvider = new ViewModelProvider<>(this, 0);
+        this.speedTestProvider = new ViewModelProvider<>(this, 1);
+        this.splashProvider = new ViewModelProvider<>(this, 2);
+    }
+
+    public final ApplicationComponent applicationComponent;
+
+    public ViewModelProvider historyProvider;
+
+    public ViewModelProvider speedTestProvider;
+
+    public ViewModelProvider splashProvider;
+
+    @Override
+    public final com.google.common.collect.h_2 getEntryPoint() {
+        // The fields are read once into locals so the checks and the returned map use the same
+        // providers.
+        ViewModelProvider historyProvider = this.historyProvider;
+        ViewModelProvider speedTestProvider = this.speedTestProvider;
+        ViewModelProvider splashProvider = this.splashProvider;
+        // Each key is checked together with its provider before the map is built.
+        EntryChecks.checkEntry("com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel", historyProvider);
+        EntryChecks.checkEntry("com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel", speedTestProvider);
+        EntryChecks.checkEntry("com.ralrito.speedtest.smarttest.views.splash.SplashViewModel", splashProvider);
+
+        // The count 3 is the number of entries. The array alternates key and provider, giving six
+        // slots.
+        return com.google.common.collect.h_2.e(3, new Object[]{"com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel", historyProvider,
+                "com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel", speedTestProvider,
+                "com.ralrito.speedtest.smarttest.views.splash.SplashViewModel", splashProvider});
+    }
+
+    /**
+     * Every get builds a new view model, and nothing is cached here.
+     */
+    public static final class ViewModelProvider<T> implements Provider<T> {
+        public final ViewModelMapModule module;
+        public final int index;
+
+        @Override
+        public final T get() {
+            switch (index) {
+                case 0:
+                    // Each get wraps the DAO in a new SpeedTestRepository.
+                    return (T) new HistoryViewModel(new SpeedTestRepository(module.applicationComponent.dataHelperProvider.get()));
+                case 1:
+                    return (T) new SpeedTestViewModel(new SpeedTestRepository(this.module.applicationComponent.dataHelperProvider.get()));
+                case 2:
+                    return (T) new SplashViewModel();
+                default:
+                    throw new AssertionError(index);
+            }
+        }
+
+        public ViewModelProvider(ViewModelMapModule module, int i) {
+            this.module = module;
+            this.index = i;
+        }
+    }
+}

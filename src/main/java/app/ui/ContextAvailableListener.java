@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ralrito.speedtest.smarttest.views.language.LanguageActivity;
+
+public final class ContextAvailableListener implements OnContextAvailableListener {
+  public final InjectableActivity activity;
+
+  public ContextAvailableListener(InjectableActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // The flag limits inject to a single call per activity instance.
+    if (!activity.injected) {
+      activity.injected = true;
+      // The component from c() must implement Injectable, or the cast throws.
+      Injectable injector = (Injectable) activity.c();
+      LanguageActivity hiltActivity = ((LanguageActivity) activity);
+      injector.inject();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.actions;
+
+import android.content.Context;
+
+import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActivity;
+
+import context.ContextListener;
+
+public final class InjectionListener implements ContextListener {
+    public final InjectedActivity owner;
+
+    public InjectionListener(InjectedActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        InjectedActivity owner = this.owner;
+        // The flag is set first, so later context callbacks skip injection even if refresh throws.
+        if (!owner.injected) {
+            owner.injected = true;
+            Refreshable refreshable = (Refreshable) owner.generatedComponent();
+            // The owner must be a DetailsTestingActivity, or this cast throws ClassCastException.
+            DetailsTestingActivity activity = (DetailsTestingActivity) owner;
+            refreshable.refresh();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.actions;
+
+import android.net.wifi.WifiManager;
+import android.view.View;
+
+import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActivity;
+import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel;
+
+import common.AppUtils;
+
+import speedtest.InsertSpeedTestCoroutine;
+import speedtest.history.SpeedTestEntity;
+
+import tg.i_2;
+
+/**
+ * Builds the history entity from the activity's results and the current Wi-Fi SSID. For a fresh
+ * test it also saves the entity and updates the screen.
+ */
+public final class SsidHistoryTask implements Runnable {
+    public final String ipOutside;
+
+    public final long startTime;
+
+    public final DetailsTestingActivity activity;
+
+    public final WifiManager wifiManager;
+
+    @Override
+    public void run() {
+        WifiManager wm = this.wifiManager;
+        DetailsTestingActivity activity = this.activity;
+        long startTime = this.startTime;
+        String outSide = this.ipOutside;
+
+        i_2.f(wm, "$wm");
+        i_2.f(activity, "this$0");
+        String ssid = wm.getConnectionInfo().getSSID();
+        i_2.e(ssid, "wm.connectionInfo.ssid");
+        // Strip the surrounding quotes from the SSID.
+        String trimmedSsid = ssid.substring(1, wm.getConnectionInfo().getSSID().length() - 1);
+
+        i_2.e(trimmedSsid, "this as java.lang.String…ing(startIndex, endIndex)");
+        activity.historyEntity = new SpeedTestEntity(
+                activity.historyId,
+                activity.downloadSpeed,
+                activity.uploadSpeed,
+                ((Long) startTime),
+                activity.ping,
+                activity.jitter,
+                trimmedSsid,
+                activity.hostName,
+                activity.speedTestType,
+                activity.progressValue,
+                activity.deviceIp,
+                outSide);
+        // Only a fresh test is saved. When viewing saved details, the insert and the screen
+        // changes are skipped.
+        if (!activity.seeDetails) {
+            SpeedTestViewModel mainViewModel = activity.viewModel.getValue();
+            SpeedTestEntity speedTest = activity.historyEntity;
+            // This cannot be null, because historyEntity was assigned just above.
+            if (speedTest == null) {
+                i_2.l("historyEntity");
+                throw null;
+            }
+            // The insert runs in the view model's coroutine scope, after the entity is built.
+            AppUtils.launchCoroutine(mainViewModel.coroutineScope, null, new InsertSpeedTestCoroutine(mainViewModel, speedTest, null), 3);
+
+            activity.getBinding().valueFive.setText(trimmedSsid);
+            View testAgainButton = activity.getBinding().actionButton;
+            i_2.e(testAgainButton, "mBinding.buttonTestAgain");
+            // Shows the test-again button and hides the delete button.
+            testAgainButton.setVisibility(View.VISIBLE);
+            View deleteButton = activity.getBinding().labelMiddle;
+            i_2.e(deleteButton, "mBinding.buttonDelete");
+            deleteButton.setVisibility(View.GONE);
+        }
+    }
+
+    public SsidHistoryTask(WifiManager wifiManager, DetailsTestingActivity activity, long startTime, String ipOutside) {
+        this.wifiManager = wifiManager;
+        this.activity = activity;
+        this.startTime = startTime;
+        this.ipOutside = ipOutside;
+    }
+}

@@ -1,0 +1,53 @@
+package app.useragent;
+
+import android.content.Context;
+import android.util.AndroidRuntimeException;
+import android.webkit.WebSettings;
+
+import cf.k;
+
+import com.vungle.warren.VungleLogger;
+
+import if_.h_2;
+
+import xe.z0;
+
+/**
+ * Fetches the WebView default user agent, passes it to the callback, then stores it. On any
+ * exception the callback receives null.
+ */
+public final class UserAgentTask implements Runnable {
+    public final q0.a callback;
+    public final UserAgentParams params;
+
+    public UserAgentTask(UserAgentParams userAgentParams, z0 consumer) {
+        this.params = userAgentParams;
+        this.callback = consumer;
+    }
+
+    @Override
+    public void run() {
+        Context context = this.params.context;
+        h_2 storage = this.params.storage;
+        String simpleName = UserAgentFetcher.class.getSimpleName();
+        q0.a userAgentCallback = this.callback;
+        try {
+            String defaultUserAgent = WebSettings.getDefaultUserAgent(context);
+            // A failure while saving below also reaches the catch, so the callback can then
+            // receive null after the real value.
+            userAgentCallback.accept(defaultUserAgent);
+            k cookie = new k("userAgent");
+            cookie.d(defaultUserAgent, "userAgent");
+            storage.w(cookie);
+        } catch (Exception e) {
+            // Both checks only log. Every exception, matched or not, ends with accept(null).
+            if (e instanceof if_.c_2.a) {
+                VungleLogger.d(simpleName, "Ran into database issue");
+            }
+            if (e instanceof AndroidRuntimeException) {
+                VungleLogger.d(simpleName, "WebView could be missing here");
+            }
+            userAgentCallback.accept(null);
+        }
+    }
+}

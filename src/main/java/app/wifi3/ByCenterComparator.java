@@ -1,0 +1,13 @@
+package app.wifi3;
+
+import java.util.Comparator;
+
+public final class ByCenterComparator<T> implements Comparator {
+    /**
+     * Compares channel.center alone, the same comparison as ByCenterAscComparator.
+     */
+    @Override
+    public final int compare(Object a, Object b) {
+        return g.a.L0(((WifiItem) a).channel.center, ((WifiItem) b).channel.center);
+    }
+}

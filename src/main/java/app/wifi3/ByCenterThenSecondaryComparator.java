@@ -1,0 +1,21 @@
+package app.wifi3;
+
+import java.util.Comparator;
+
+public final class ByCenterThenSecondaryComparator<T> implements Comparator {
+    public final Comparator fallback;
+
+    /**
+     * channel.secondary is compared only when the wrapped center comparison ties; any other result
+     * stands.
+     */
+    @Override
+    public final int compare(Object a, Object b) {
+        int result = this.fallback.compare(a, b);
+        return result == 0 ? g.a.L0(((WifiItem) a).channel.secondary, ((WifiItem) b).channel.secondary) : result;
+    }
+
+    public ByCenterThenSecondaryComparator(ByCenterComparator comparator) {
+        this.fallback = comparator;
+    }
+}

@@ -1,0 +1,13 @@
+package app.wifi3;
+
+import java.util.Comparator;
+
+public final class ByCountDescendingComparator<T> implements Comparator {
+    /**
+     * b is passed first, reversing the comparison of stats.count.
+     */
+    @Override
+    public final int compare(Object a, Object b) {
+        return g.a.L0(((WifiItem) b).stats.count, ((WifiItem) a).stats.count);
+    }
+}

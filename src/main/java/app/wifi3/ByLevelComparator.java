@@ -1,0 +1,13 @@
+package app.wifi3;
+
+import java.util.Comparator;
+
+public final class ByLevelComparator<T> implements Comparator {
+    /**
+     * Compares stats.level only; ties are left to the comparators that wrap this one.
+     */
+    @Override
+    public final int compare(Object a, Object b) {
+        return g.a.L0(((WifiItem) a).stats.level, ((WifiItem) b).stats.level);
+    }
+}

@@ -1,0 +1,390 @@
+package com.ralrito.speedtest.smarttest.views.main
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+
+import admob.AdmobManager
+import elrino.admob.BannerAdListener
+
+import adsmanager.AdmobInterstitialCallback
+import adsmanager.AdsManager
+import adsmanager.MaxInterstitialCallback
+
+import adsmodel.AdStatus
+import adsmodel.InterstitialAdHolder
+
+import adsutil.NetworkUtil
+
+import applovin.AppLovinInterstitialListener
+import applovin.AppLovinManager
+
+import base.BannerAdCallback
+import base.BaseActivity
+import base.BaseFragmentPagerAdapter
+import base.HomePageTransformer
+import base.ViewPagerCallBack
+
+import billing.PurchaseManager
+
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.ralrito.speedtest.smarttest.R
+import com.ralrito.speedtest.smarttest.service.MyForegroundService
+import com.ralrito.speedtest.smarttest.views.main.history.HistoryFragment
+import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment
+
+import config.AdsHolder
+import config.InterstitialCallback
+import config.RemoteConfig
+
+import databinding.ActivityMainBinding
+
+import event.ActionEvent
+
+import model.Security
+import model.Strength
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+import permission.PermissionService
+
+import scanner.ScanCache
+import scanner.ScanResultsReceiver
+import scanner.ScannerCallback
+import scanner.ScannerService
+
+import settings.Settings
+
+import storage.Repository
+
+import transform.ScanTransformer
+
+import utils.savePreference
+
+import viewmodel.MainViewModel
+
+import wifi.VendorService
+import wifi.WiFiBand
+import wifi.WiFiManagerWrapper
+import wifi.WifiFragment
+
+import wifianalyzer.AppConfiguration
+import wifianalyzer.MainContext
+
+class MainActivity : BaseActivity<ActivityMainBinding>() {
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+    private val viewModel by viewModels<MainViewModel>()
+    private lateinit var wifiManager: WifiManager
+    lateinit var viewPager2Adapter: BaseFragmentPagerAdapter
+    override fun getLayoutId() = R.layout.activity_main
+
+    override fun setupContent() {
+        // nếu có network và bật banner_home thì load banner collapsible kèm theo shimmer
+        if (NetworkUtil.isNetworkConnected(this)) {
+            // Remote config may be uninitialized or throw on read; both cases count as "banner
+            // off", so the banner is only loaded on an explicit true.
+            val isShowBanner = try {
+                if (RemoteConfig.isInitialized) RemoteConfig.remoteConfig.getBoolean("banner_home") else false
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+            if (isShowBanner) {
+                AdsManager.getInstance()
+                val bannerCallback = BannerAdCallback()
+                val admobManager = AdmobManager.getInstance()
+                val bannerContainer = findViewById<FrameLayout>(R.id.banner_container)
+                val shimmerBanner = findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
+                if (resources.getStringArray(R.array.list_id_test).asList()
+                        .contains("YOUR_BANNER_AD_UNIT_ID")
+                ) {
+                    AdmobManager.notifyTestAdId(this, 2, "YOUR_BANNER_AD_UNIT_ID")
+                }
+                PurchaseManager.getInstance()
+                shimmerBanner.visibility = View.VISIBLE
+                shimmerBanner.startShimmer()
+                try {
+                    val adView = AdView(this)
+                    adView.adUnitId = "YOUR_BANNER_AD_UNIT_ID"
+                    bannerContainer.addView(adView)
+                    val defaultDisplay = windowManager.defaultDisplay
+                    val metrics = DisplayMetrics()
+                    defaultDisplay.getMetrics(metrics)
+                    // Width is passed in dp, not pixels, e.g. 1080px / 2.75 = 392dp.
+                    val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+                        this,
+                        (metrics.widthPixels / metrics.density).toInt()
+                    )
+                    // shimmer giữ chỗ đúng bằng chiều cao của banner
+                    shimmerBanner.layoutParams.height =
+                        (adSize.height * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+                    adView.setAdSize(adSize)
+                    adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                    val builder = AdRequest.Builder()
+                    val extras = Bundle()
+                    extras.putString("collapsible", "bottom")
+                    builder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
+                    adView.loadAd(builder.build())
+                    adView.adListener = BannerAdListener(admobManager, shimmerBanner, bannerContainer, bannerCallback, adView)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else mBinding.bannerContainer.removeAllViews()
+        } else mBinding.bannerContainer.removeAllViews()
+
+        // The start interstitial is only requested while AdsHolder has none, so recreating the
+        // activity does not load a second one.
+        if (AdsHolder.startInterstitial == null) {
+            val isShowInter = try {
+                if (RemoteConfig.isInitialized) RemoteConfig.remoteConfig.getBoolean("inter_start") else false
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+            if (isShowInter) {
+                val adsManager = AdsManager.getInstance()
+                val interCallback = InterstitialCallback()
+                val interstitialHolder = InterstitialAdHolder()
+                // chọn ads theo mediation provider: 0 = Admob, 1 = AppLovin
+                when (adsManager.adConfig.mediationProvider) {
+                    0 -> {
+                        AdmobManager.getInstance()
+                        val loadCallback = AdmobInterstitialCallback(interstitialHolder, interCallback)
+                        AdmobManager.loadInterstitial(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", loadCallback)
+                    }
+
+                    1 -> {
+                        val appLovinManager = AppLovinManager.getInstance()
+                        PurchaseManager.getInstance()
+                        val maxInterstitialAd: MaxInterstitialAd?
+                        if (getSharedPreferences("setting_applovin.pref", MODE_PRIVATE)
+                                .getInt("YOUR_INTERSTITIAL_AD_UNIT_ID", 0) >= 100
+                        ) {
+                            Log.d("AppLovin", "getInterstitialAds: ignore")
+                            maxInterstitialAd = null
+                        } else {
+                            maxInterstitialAd = MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this)
+                            maxInterstitialAd.setListener(AppLovinInterstitialListener(appLovinManager, this))
+                            if (!maxInterstitialAd.isReady) {
+                                maxInterstitialAd.loadAd()
+                            }
+                        }
+                        if (maxInterstitialAd != null) {
+                            maxInterstitialAd.setListener(
+                                MaxInterstitialCallback(interstitialHolder, maxInterstitialAd, interCallback)
+                            )
+                        }
+                        interstitialHolder.maxInterstitialAd = maxInterstitialAd
+                        // On this path status is set to AD_LOADED whether maxInterstitialAd is
+                        // null or still loading.
+                        interstitialHolder.status = AdStatus.AD_LOADED
+                    }
+                }
+            }
+        }
+
+        // KEY_SPEED is overwritten with MBPS on every setupContent call, whatever was stored
+        // before.
+        savePreference("KEY_SPEED", "MBPS", mPrefs)
+        // check xem người dùng đã bật speed monitor hay chưa . nếu bật thì start service
+        val isEnableNotify: Boolean = mPrefs.getBoolean("SELECTED_SPEED_MONITOR", false)
+        if (isEnableNotify) {
+            val intent = Intent(this, MyForegroundService::class.java)
+            intent.action = "com.ralrito.speedtest.smarttest.service.MyForegroundService.action.startforeground"
+            // startForegroundService is needed because from Android O a service started this way
+            // must promote itself to the foreground shortly after starting.
+            ContextCompat.startForegroundService(this, intent) }
+
+        viewPager2Adapter = BaseFragmentPagerAdapter(supportFragmentManager, lifecycle)
+        viewPager2Adapter.fragmentList.add(SpeedTestFragment())
+        viewPager2Adapter.fragmentList.add(HistoryFragment())
+        viewPager2Adapter.fragmentList.add(WifiFragment())
+        mBinding.viewPager.apply {
+            adapter = viewPager2Adapter
+            // The limit is above the three pages, so every fragment stays created while swiping
+            // and keeps its state.
+            offscreenPageLimit = 4
+            setPageTransformer(HomePageTransformer())
+        }
+        mBinding.viewPager.registerOnPageChangeCallback(ViewPagerCallBack(this))
+        selectTab(DEFAULT_TAB)
+
+        // These indices must match fragmentList order (0 SpeedTest, 1 History, 2 Wifi) and the
+        // cases in selectTab.
+        mBinding.iconTelegram.setOnClickListener { mBinding.viewPager.currentItem = 0 }
+        mBinding.btnus1.setOnClickListener { mBinding.viewPager.currentItem = 1 }
+        mBinding.btnus2.setOnClickListener { mBinding.viewPager.currentItem = 2 }
+
+        // khởi tạo MainContext cho phần phân tích wifi
+        val screenLayoutSize = resources.configuration.screenLayout and 0xf
+        // mainActivity and settings must be set first; PermissionService, ScanResultsReceiver and
+        // ScannerService below read them back from MainContext.
+        MainContext.mainActivity = this
+        MainContext.configuration = AppConfiguration()
+        val repository = Repository(MainContext.context)
+        MainContext.settings = Settings(repository)
+        MainContext.vendorService = VendorService(resources)
+        val wifiService = MainContext.context.getSystemService(WIFI_SERVICE) as WifiManager
+        val wiFiManagerWrapper = WiFiManagerWrapper(wifiService)
+        MainContext.wiFiManagerWrapper = wiFiManagerWrapper
+        val mainActivity = MainContext.mainActivity
+        Handler(Looper.getMainLooper())
+        val settings = MainContext.settings
+        val scanCache = ScanCache()
+        val scanTransformer = ScanTransformer(scanCache)
+        val permissionService = PermissionService(mainActivity)
+        val scannerService = ScannerService(wiFiManagerWrapper, settings, permissionService, scanTransformer)
+        // scannerCallback is assigned before scanResultsReceiver because the receiver is
+        // constructed with it.
+        scannerService.scannerCallback = ScannerCallback(wiFiManagerWrapper, scanCache)
+        scannerService.scanResultsReceiver = ScanResultsReceiver(mainActivity, scannerService.scannerCallback)
+        MainContext.scannerService = scannerService
+
+        // reset các filter của wifi analysis về mặc định
+        val filterSettings = MainContext.settings
+        // Filters are reset on every setupContent call: the SSID filter becomes empty and band,
+        // strength and security are saved with the given defaults.
+        filterSettings.repository.saveStringSet(R.string.filter_ssid_key, emptySet())
+        filterSettings.saveFilter(WiFiBand.values(), R.string.filter_wifi_band_key, WiFiBand.GHZ2)
+        filterSettings.saveFilter(Strength.values(), R.string.filter_strength_key, Strength.FOUR)
+        filterSettings.saveFilter(Security.values(), R.string.filter_security_key, Security.NONE)
+
+        wifiManager = getSystemService(WIFI_SERVICE) as WifiManager
+
+        // Check if the required permission is granted
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            // Request the required permission
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 100)
+        } else { // Permission is granted, proceed with Wi-Fi scan
+            // scanResults returns the last results the system holds and may be empty; no new scan
+            // is started here.
+            val scanResults = wifiManager.scanResults
+
+            viewModel.getAvailableNetworks(scanResults)
+            for (result in scanResults) {
+                val ssid = result.SSID
+                WifiManager.calculateSignalLevel(result.level, 5)
+            }
+        }
+
+    }
+
+    override fun bindListeners() {
+        mBinding.buttonSetting.setOnClickListener { openGooglePlay(this) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * Registration happens in onStart and removal only in onDestroy, so events are still delivered
+     * while the activity is stopped.
+     */
+    @Subscribe
+    fun onEvent(event: ActionEvent) {
+        // During a test the navigation and settings button are hidden and swiping is disabled so
+        // the user cannot leave the test page; FINISH_SPEED_TEST restores all four. Other actions
+        // are ignored.
+        if (event.action == "START_SPEED_TEST") {
+            mBinding.buttonSetting.visibility = View.GONE
+            mBinding.navBottomBar.visibility = View.GONE
+            mBinding.viewPager.isUserInputEnabled = false
+            mBinding.include.visibility = View.GONE
+        } else if (event.action == "FINISH_SPEED_TEST") {
+            mBinding.buttonSetting.visibility = View.VISIBLE
+            mBinding.navBottomBar.visibility = View.VISIBLE
+            mBinding.viewPager.isUserInputEnabled = true
+            mBinding.include.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * scanResults needs location permission; this method only reads it after the grant check
+     * below.
+     */
+    @SuppressLint("MissingPermission")
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 100) {
+            // grantResults is empty when the request is interrupted; that is treated as a denial
+            // and no new request is made.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                val scanResults = wifiManager.scanResults
+
+                viewModel.getAvailableNetworks(scanResults)
+
+                for (result in scanResults) {
+                    val ssid = result.SSID
+                    WifiManager.calculateSignalLevel(result.level, 5)
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // EventBus throws when the same subscriber registers twice, and onStart runs on every
+        // restart.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    fun selectTab(position: Int) {
+        // Every tab is reset to the unselected colour first so exactly one ends highlighted; a
+        // position outside 0..2 leaves all unselected and the title unchanged.
+        mBinding.ivHome.setColorFilter(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.ivHistory.setColorFilter(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.ivWifi.setColorFilter(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.txtHome.setTextColor(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.txtHistory.setTextColor(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.txtWifi.setTextColor(getColor(R.color.item_bottom_nav_unselect))
+        when (position) {
+            0 -> {
+                mBinding.ivHome.setColorFilter(getColor(R.color.item_bottom_nav_select))
+                mBinding.txtHome.setTextColor(getColor(R.color.item_bottom_nav_select))
+                mBinding.toolbarTitle.text = getString(R.string.app_name)
+            }
+
+            1 -> {
+                mBinding.ivHistory.setColorFilter(getColor(R.color.item_bottom_nav_select))
+                mBinding.txtHistory.setTextColor(getColor(R.color.item_bottom_nav_select))
+                mBinding.toolbarTitle.text = getString(R.string.history_navbar)
+            }
+
+            2 -> {
+                mBinding.ivWifi.setColorFilter(getColor(R.color.item_bottom_nav_select))
+                mBinding.txtWifi.setTextColor(getColor(R.color.item_bottom_nav_select))
+                mBinding.toolbarTitle.text = getString(R.string.wifi_analysis_navbar)
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.ralrito.speedtest.smarttest.views.setting
+
+import android.content.pm.PackageManager
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import actions.ActionClickListener
+import app.ui.FinishOnClickListener
+import clicks.SpeedUnitClickListener
+import app.ui.actions.ToolbarClickListener
+import com.facebook.login.g_2
+import com.ralrito.speedtest.smarttest.R
+import app.binding2.SettingsBinding
+import listeners.ShareClickListener
+import listeners.UnitClickListener
+import monitor.SpeedMonitorCheckedListener
+import permission.ResultCallback
+import settingui.BaseBindingActivity
+import settingui.LanguageClickListener
+
+class SettingActivity : BaseBindingActivity<SettingsBinding>() {
+    var selectedUnitView: AppCompatTextView? = null
+    /**
+     * Registered as a property initializer because activity result launchers must be registered
+     * before the activity reaches STARTED.
+     */
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(this))
+
+    override fun getLayoutId() = R.layout.activity_setting
+
+    override fun setupListeners() {
+        binding.backButton.setOnClickListener(FinishOnClickListener(this, 1))
+        binding.feedBackLayout.setOnClickListener(ActionClickListener(this, 1))
+        binding.langLayout.setOnClickListener(LanguageClickListener(this))
+        binding.shareLayout.setOnClickListener(ShareClickListener(this, 2))
+        binding.rateLayout.setOnClickListener(g_2(this, 3))
+        binding.mbpsButton.setOnClickListener(SpeedUnitClickListener(this, 3))
+        binding.mbButton.setOnClickListener(ToolbarClickListener(this, 2))
+        binding.kbButton.setOnClickListener(UnitClickListener(this, 2))
+        // Defaults to false when the preference was never written, so the switch starts unchecked
+        // on first run.
+        val isEnabled = sharedPreferences().getBoolean("SELECTED_SPEED_MONITOR", false)
+        isEnabled?.let { binding.speedMonitorSwitch.isChecked = it }
+        // The listener is attached after the saved state is applied, so restoring the state does
+        // not trigger it.
+        binding.speedMonitorSwitch.setOnCheckedChangeListener(SpeedMonitorCheckedListener(this, 1))
+    }
+
+    override fun initView() {
+        val currentUnit = sharedPreferences().getString("KEY_SPEED", "MBPS")
+        // A missing or unrecognised stored unit falls back to the Mbps button, the same as the
+        // "MBPS" default.
+        selectedUnitView = when (currentUnit) {
+            "KBS" -> binding.kbButton
+            "MBS" -> binding.mbButton
+            "MBPS" -> binding.mbpsButton
+            else -> binding.mbpsButton
+        }
+        selectedUnitView?.background =
+            ContextCompat.getDrawable(this, R.drawable.bg_choose_unit)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Only request code 112 is handled here; any other code goes only to super.
+        if (requestCode == 112){
+            // An empty result array, as from an interrupted request, is treated as a denial.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Changing isChecked here also notifies SpeedMonitorCheckedListener if the state
+                // actually changes.
+                binding.speedMonitorSwitch.isChecked = true
+                // Reuses this activity's launch intent with its action replaced before starting
+                // the service.
+                intent.action = "com.ralrito.speedtest.smarttest.service.MyForegroundService.action.startforeground"
+                ContextCompat.startForegroundService(this, intent)
+            } else {
+                binding.speedMonitorSwitch.isChecked = false
+                val message = resources.getString(R.string.permissiomDeni)
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_UNIT = 0
+    }
+}

@@ -1,0 +1,57 @@
+package elrino.admob;
+
+import android.app.Activity;
+
+import com.ads.control.admob.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Tracks the app open ad's lifecycle on the manager.
+ */
+public final class AppOpenAdCallback extends FullScreenContentCallback {
+    public final AppOpenManager manager;
+
+    @Override
+    public final void onAdClicked() {
+        super.onAdClicked();
+        final AppOpenManager appManager = this.manager;
+        Activity currentActivity = appManager.h;
+        // Clicks are reported only while an activity is held in h.
+        if (currentActivity != null) {
+            tg.y_2.r(currentActivity, appManager.g);
+            this.manager.getClass();
+        }
+
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        AppOpenManager appManager = this.manager;
+        appManager.c = null;
+        appManager.getClass();
+        // H is static, so it is shared across instances. It is set on show and cleared on dismiss,
+        // and a failure to show leaves it unchanged.
+        AppOpenManager.H = false;
+        // Runs after c and H are cleared.
+        this.manager.e(true);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        AppOpenManager appManager = this.manager;
+        appManager.getClass();
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        AppOpenManager appManager = this.manager;
+        appManager.getClass();
+        AppOpenManager.H = true;
+        appManager.d = null;
+    }
+
+    public AppOpenAdCallback(AppOpenManager manager) {
+        this.manager = manager;
+    }
+}

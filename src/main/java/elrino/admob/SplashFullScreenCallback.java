@@ -1,0 +1,102 @@
+package elrino.admob;
+
+import android.os.CountDownTimer;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.ads.control.admob.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Sends the splash ad's full-screen events back through the owner's manager and listener.
+ */
+public final class SplashFullScreenCallback extends FullScreenContentCallback {
+    public final SplashAdLoadCallback owner;
+
+    @Override
+    public final void onAdClicked() {
+        super.onAdClicked();
+        SplashAdLoadCallback splashCallback = owner;
+        splashCallback.manager.o = true;
+        p3.a srcListener = splashCallback.listener;
+        if (srcListener != null) {
+            srcListener.getClass();
+        }
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        p3.a srcListener = owner.listener;
+        if (srcListener != null) {
+            srcListener.f();
+            Log.d("AppOpenSplash", "onAdDismissedFullScreenContent: vao 2");
+
+        }
+
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
+        super.onAdFailedToShowFullScreenContent(error);
+        AppOpenManager manager = owner.manager;
+        // The B == null check allows only one timer. Nothing here clears B, so later failures
+        // start no new timer.
+        if (manager.u == manager.x && manager.B == null) {
+            // retry window: moves on once the timer runs out unless an ad has been shown meanwhile
+            manager.B = new CountDownTimer(owner.manager.C, 1000) {
+                @Override
+                public void onTick(long l) {
+                    // Checks A every second. cancel() also stops onFinish from running.
+                    if (owner.manager.A) {
+                        cancel();
+                    }
+                }
+
+                @Override
+                public void onFinish() {
+                    SplashAdLoadCallback splashCallback = owner;
+                    p3.a callback = splashCallback.listener;
+                    if (callback != null) {
+                        AppOpenManager appManager = splashCallback.manager;
+                        // onAdImpression sets A and makes v equal w. Either change here stops the
+                        // late f() call.
+                        if (!appManager.A && appManager.v != appManager.w) {
+                            int u = appManager.u;
+                            if (u == appManager.x || u == appManager.z) {
+                                callback.f();
+                                Log.d("AppOpenSplash", "onAdFailedToShowFullScreenContentAll: vao 2");
+
+                            }
+                        }
+                    }
+                }
+            }.start();
+        }
+        AppOpenManager manager1 = owner.manager;
+        // Runs after the timer check, whether or not a timer was started.
+        manager1.v = manager1.z;
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+        AppOpenManager manager = owner.manager;
+        // Both assignments stop a pending retry timer from calling f().
+        manager.A = true;
+        manager.v = manager.w;
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent();
+    }
+
+    public SplashFullScreenCallback(SplashAdLoadCallback owner) {
+        this.owner = owner;
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package json;
+
+import java.text.ParseException;
+
+import json.s;
+
+/**
+ * Raised by JsonParser on bad input; handlers for s catch it as well.
+ */
+public final class JsonParseException extends s {
+    private static final long serialVersionUID = 1L;
+
+    public JsonParseException(final String msg) {
+		super(msg);
+	}
+
+	public JsonParseException(final String msg, final ParseException ex) {
+        super(msg, ex);
+	}
+
+	public JsonParseException(final Exception ex) {
+		super(ex);
+	}
+}

@@ -1,0 +1,23 @@
+package kg;
+
+import java.util.Comparator;
+
+import tg.Intrinsics;
+
+public final class NaturalOrderComparator implements Comparator {
+    public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
+
+    @Override
+    public final int compare(Object a, Object b) {
+        Comparable first = (Comparable) a;
+        Comparable second = (Comparable) b;
+        Intrinsics.f(first, "a");
+        Intrinsics.f(second, "b");
+        return first.compareTo(second);
+    }
+
+    @Override
+    public final Comparator<Comparable<Object>> reversed() {
+        return (Comparator<Comparable<Object>>) (Comparator) ReverseOrderComparator.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package speedtest.history;
+
+import tg.i_2;
+
+public final class HistoryEntity {
+    public final String date;
+    public final SpeedTestEntity speedTest;
+
+    @Override
+    public final String toString() {
+        return "HistoryEntity(date=" + this.date + ", speedTestEntity=" + this.speedTest + ')';
+    }
+
+    public HistoryEntity(String date, SpeedTestEntity speedTestEntity) {
+        this.date = date;
+        this.speedTest = speedTestEntity;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof HistoryEntity)) {
+            return false;
+        }
+        HistoryEntity historyEntity = (HistoryEntity) object;
+        if (!i_2.a(this.date, historyEntity.date)) {
+            return false;
+        }
+        if (!i_2.a(this.speedTest, historyEntity.speedTest)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.date;
+        // Null fields count as 0. With both fields null, the hash is 0*31+0 = 0. This matches the
+        // null-tolerant equals.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        SpeedTestEntity speedTestEntity = this.speedTest;
+        return hashCode + (speedTestEntity != null ? speedTestEntity.hashCode() : 0);
+    }
+}

@@ -1,0 +1,191 @@
+package speedtest.history;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.applovin.exoplayer2.a0_2;
+
+import tg.i_2;
+
+/**
+ * One testhistory row. It can be passed in a Parcel and is compared by all twelve fields.
+ */
+public final class SpeedTestEntity implements Parcelable {
+    public static final Parcelable.Creator<SpeedTestEntity> CREATOR = new SpeedTestEntityCreator();
+    public final Long created;
+    public final double downLoadSpeed;
+    public final int id;
+    public final String ipInternal;
+    public final String ipOutSide;
+    public final int jitter;
+    public final String name;
+    public final String nameHost;
+    public final int ping;
+    public final String type;
+    public final double upLoadSpeed;
+    public final double valueProgress;
+
+    public static final class SpeedTestEntityCreator implements Parcelable.Creator<SpeedTestEntity> {
+        @Override
+        public final SpeedTestEntity createFromParcel(Parcel parcel) {
+            i_2.f(parcel, "parcel");
+            // Reads must follow writeToParcel's order exactly. created is read only when its
+            // preceding flag int is non-zero.
+            return new SpeedTestEntity(parcel.readInt(), parcel.readDouble(), parcel.readDouble(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public final SpeedTestEntity[] newArray(int i) {
+            return new SpeedTestEntity[i];
+        }
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field is added and then multiplied by 31, in declaration order. With id 1 and
+        // downLoadSpeed 0.0, the first two steps give 31 and then (0+31)*31 = 961.
+        int hashCode = Integer.hashCode(this.id) * 31;
+        int hashCode2 = (Double.hashCode(this.downLoadSpeed) + hashCode) * 31;
+        int hashCode3 = (Double.hashCode(this.upLoadSpeed) + hashCode2) * 31;
+        Long l = this.created;
+        int hashCode4 = (hashCode3 + (l == null ? 0 : l.hashCode())) * 31;
+        int hashCode5 = (Integer.hashCode(this.ping) + hashCode4) * 31;
+        int hashCode6 = (Integer.hashCode(this.jitter) + hashCode5) * 31;
+        int nameHash = a0_2.e(this.name, hashCode6, 31);
+        int nameHostHash = a0_2.e(this.nameHost, nameHash, 31);
+        int typeHash = a0_2.e(this.type, nameHostHash, 31);
+        int hashCode7 = (Double.hashCode(this.valueProgress) + typeHash) * 31;
+        int ipInternalHash = a0_2.e(this.ipInternal, hashCode7, 31);
+        // ipOutSide is hashed directly, so a null value throws here while equals would accept it.
+        return this.ipOutSide.hashCode() + ipInternalHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder i = android.support.v4.media.a.i("SpeedTestEntity(id=");
+        i.append(this.id);
+        i.append(", downLoadSpeed=");
+        i.append(this.downLoadSpeed);
+        i.append(", upLoadSpeed=");
+        i.append(this.upLoadSpeed);
+        i.append(", created=");
+        i.append(this.created);
+        i.append(", ping=");
+        i.append(this.ping);
+        i.append(", jitter=");
+        i.append(this.jitter);
+        i.append(", name=");
+        i.append(this.name);
+        i.append(", nameHost=");
+        i.append(this.nameHost);
+        i.append(", type=");
+        i.append(this.type);
+        i.append(", valueProgress=");
+        i.append(this.valueProgress);
+        i.append(", ipInternal=");
+        i.append(this.ipInternal);
+        i.append(", ipOutSide=");
+        return android.support.v4.media.a.h(i, this.ipOutSide, ')');
+    }
+
+    public SpeedTestEntity(int id, double downLoadSpeed, double upLoadSpeed, Long created, int ping, int jitter, String name, String nameHost, String type, double valueProgress, String ipInternal, String ipOutSide) {
+        i_2.f(name, "name");
+        i_2.f(nameHost, "nameHost");
+        i_2.f(type, "type");
+        i_2.f(ipInternal, "ipInternal");
+        i_2.f(ipOutSide, "ipOutSide");
+        this.id = id;
+        this.downLoadSpeed = downLoadSpeed;
+        this.upLoadSpeed = upLoadSpeed;
+        this.created = created;
+        this.ping = ping;
+        this.jitter = jitter;
+        this.name = name;
+        this.nameHost = nameHost;
+        this.type = type;
+        this.valueProgress = valueProgress;
+        this.ipInternal = ipInternal;
+        this.ipOutSide = ipOutSide;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SpeedTestEntity)) {
+            return false;
+        }
+        SpeedTestEntity speedTestEntity = (SpeedTestEntity) other;
+        if (this.id != speedTestEntity.id) {
+            return false;
+        }
+        // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, matching
+        // Double.hashCode.
+        if (Double.compare(this.downLoadSpeed, speedTestEntity.downLoadSpeed) != 0) {
+            return false;
+        }
+        if (Double.compare(this.upLoadSpeed, speedTestEntity.upLoadSpeed) != 0) {
+            return false;
+        }
+        if (!i_2.a(this.created, speedTestEntity.created)) {
+            return false;
+        }
+        if (this.ping != speedTestEntity.ping) {
+            return false;
+        }
+        if (this.jitter != speedTestEntity.jitter) {
+            return false;
+        }
+        if (!i_2.a(this.name, speedTestEntity.name)) {
+            return false;
+        }
+        if (!i_2.a(this.nameHost, speedTestEntity.nameHost)) {
+            return false;
+        }
+        if (!i_2.a(this.type, speedTestEntity.type)) {
+            return false;
+        }
+        if (Double.compare(this.valueProgress, speedTestEntity.valueProgress) != 0) {
+            return false;
+        }
+        if (!i_2.a(this.ipInternal, speedTestEntity.ipInternal)) {
+            return false;
+        }
+        if (!i_2.a(this.ipOutSide, speedTestEntity.ipOutSide)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        i_2.f(out, "out");
+        out.writeInt(this.id);
+        out.writeDouble(this.downLoadSpeed);
+        out.writeDouble(this.upLoadSpeed);
+        Long l = this.created;
+        if (l == null) {
+            // Writes flag 0 for a null created, or flag 1 followed by the long. This lets null
+            // survive the round trip.
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            out.writeLong(l.longValue());
+        }
+        out.writeInt(this.ping);
+        out.writeInt(this.jitter);
+        // writeString accepts null, and readString returns it as null.
+        out.writeString(this.name);
+        out.writeString(this.nameHost);
+        out.writeString(this.type);
+        out.writeDouble(this.valueProgress);
+        out.writeString(this.ipInternal);
+        out.writeString(this.ipOutSide);
+    }
+}

@@ -1,0 +1,42 @@
+package ui.history;
+
+import android.view.View;
+
+import speedtest.history.HistoryEntity;
+import speedtest.history.SpeedTestEntity;
+
+import sg.l_2;
+
+import tg.i_2;
+
+import hg.n_2;
+
+/**
+ * Sends a tap on the delete button to the adapter's onDeleteClick with that entry's speed test.
+ */
+public final class HistoryDeleteClickListener implements android.view.View.OnClickListener {
+    public final HistoryEntity item;
+    public final HistoryAdapter owner;
+
+    public HistoryDeleteClickListener(HistoryEntity obj, HistoryAdapter adapter) {
+        this.item = obj;
+        this.owner = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HistoryAdapter adapter = this.owner;
+        HistoryEntity obj = this.item;
+        i_2.f((Object) obj, "$obj");
+        i_2.f((Object) adapter, "this$0");
+        SpeedTestEntity speedTest = obj.speedTest;
+        // Date-header entries have no speed test, so nothing is deleted. The callback is read at
+        // tap time, so a later assignment still takes effect.
+        if (speedTest != null) {
+            l_2<? super SpeedTestEntity, n_2> onDeleteClick = adapter.onDeleteClick;
+            if (onDeleteClick != null) {
+                onDeleteClick.invoke(speedTest);
+            }
+        }
+    }
+}
