@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrito.speedtest.smarttest.R.ViewIds;
+import com.ralrito.speedtest.smarttest.R;
 
 /**
  * Builds the info screen from three included layouts. Their bindings arrive in slots 2, 3 and 4,
@@ -65,7 +65,7 @@ public final class InfoBindingImpl extends InfoBinding {
         if (this.faqBinding != null) {
             this.faqBinding.P = this;
         }
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         D();
     }
 
@@ -123,7 +123,7 @@ public final class InfoBindingImpl extends InfoBinding {
      * The superclass receives the owner first, then each child receives the same owner.
      */
     @Override
-    public final void H(@Nullable androidx.lifecycle.q_2 lifecycleOwner) {
+    public final void H(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.H(lifecycleOwner);
         this.throttlingBinding.H(lifecycleOwner);
         this.locationBinding.H(lifecycleOwner);

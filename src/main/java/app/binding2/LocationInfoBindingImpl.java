@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrito.speedtest.smarttest.R.ViewIds;
+import com.ralrito.speedtest.smarttest.R;
 
 /**
  * The layout has a root view and nothing else. That is why mapping asks for one slot and passes no
@@ -27,7 +27,7 @@ public final class LocationInfoBindingImpl extends AbstractBareBinding {
         // One slot is enough, because only index 0, the root, is read.
         final Object[] bindings = ViewDataBinding.F(bindingComponent, root, 1, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         D();
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ralrito.speedtest.smarttest.R.ViewIds;
+import com.ralrito.speedtest.smarttest.R;
 
 /**
  * contentFrame comes from slot 1, which has no entry in sViewsWithIds, unlike slots 2 to 8. Like
@@ -26,13 +26,13 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.viewPager, 2);
-        sViewsWithIds.put(ViewIds.llCircle, 3);
-        sViewsWithIds.put(ViewIds.imgCircle1, 4);
-        sViewsWithIds.put(ViewIds.imgCircle2, 5);
-        sViewsWithIds.put(ViewIds.imgCircle3, 6);
-        sViewsWithIds.put(ViewIds.ll_next, 7);
-        sViewsWithIds.put(ViewIds.relay_ads, 8);
+        sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.llCircle, 3);
+        sViewsWithIds.put(R.id.imgCircle1, 4);
+        sViewsWithIds.put(R.id.imgCircle2, 5);
+        sViewsWithIds.put(R.id.imgCircle3, 6);
+        sViewsWithIds.put(R.id.ll_next, 7);
+        sViewsWithIds.put(R.id.relay_ads, 8);
     }
 
     public long mDirtyFlags = -1;
@@ -62,7 +62,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
         this.contentFrame.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Runs after every field and tag is set.
         D();

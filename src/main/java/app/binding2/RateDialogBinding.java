@@ -39,9 +39,7 @@ public final class RateDialogBinding extends RateDialogBaseBinding {
         rateIndexes.put(R.id.guideline1, 1);
         rateIndexes.put(R.id.guideline2, 2);
         rateIndexes.put(R.id.guideline3, 3);
-        // This id comes from the applovin mediation R class, not the app's own. Only its integer
-        // value matters for the lookup.
-        rateIndexes.put(com.applovin.mediation.R.id.imageView, 4);
+        rateIndexes.put(R.id.imageView, 4);
         rateIndexes.put(R.id.imgIcon, 5);
         rateIndexes.put(R.id.creenRating, 6);
         rateIndexes.put(R.id.tvTitle, 7);

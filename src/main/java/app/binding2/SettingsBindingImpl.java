@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrito.speedtest.smarttest.R.ViewIds;
+import com.ralrito.speedtest.smarttest.R;
 
 /**
  * Binds the settings layout. sViewsWithIds assigns each view id a slot in the bindings array, and
@@ -32,36 +32,36 @@ public final class SettingsBindingImpl extends SettingsBinding {
         // Slots 1 to 30 are each used once, and slot 0 is the root. A new view needs a free slot,
         // and the count of 31 in the constructor must grow to cover it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ll_title, 1);
-        sViewsWithIds.put(ViewIds.button_back, 2);
-        sViewsWithIds.put(ViewIds.ll_choose_speed, 3);
-        sViewsWithIds.put(ViewIds.imv_unit, 4);
-        sViewsWithIds.put(ViewIds.button_mbps, 5);
-        sViewsWithIds.put(ViewIds.button_mb, 6);
-        sViewsWithIds.put(ViewIds.button_kb, 7);
-        sViewsWithIds.put(ViewIds.view, 8);
-        sViewsWithIds.put(ViewIds.button_choose_monitor, 9);
-        sViewsWithIds.put(ViewIds.imv_speed_monitor, 10);
-        sViewsWithIds.put(ViewIds.tv_speed_monitor, 11);
-        sViewsWithIds.put(ViewIds.switch_choose_speed_monitor, 12);
-        sViewsWithIds.put(ViewIds.view1, 13);
-        sViewsWithIds.put(ViewIds.layout_lang, 14);
-        sViewsWithIds.put(ViewIds.imv_lang, 15);
-        sViewsWithIds.put(ViewIds.tv_lang, 16);
-        sViewsWithIds.put(ViewIds.tv_lange_choose, 17);
-        sViewsWithIds.put(ViewIds.imv_next, 18);
-        sViewsWithIds.put(ViewIds.view2, 19);
-        sViewsWithIds.put(ViewIds.layout_feed_back, 20);
-        sViewsWithIds.put(ViewIds.imv_feed_back, 21);
-        sViewsWithIds.put(ViewIds.tv_feed_back, 22);
-        sViewsWithIds.put(ViewIds.view3, 23);
-        sViewsWithIds.put(ViewIds.layout_share, 24);
-        sViewsWithIds.put(ViewIds.imv_share, 25);
-        sViewsWithIds.put(ViewIds.tv_share, 26);
-        sViewsWithIds.put(ViewIds.view4, 27);
-        sViewsWithIds.put(ViewIds.layout_rate, 28);
-        sViewsWithIds.put(ViewIds.imv_rate, 29);
-        sViewsWithIds.put(ViewIds.tv_rate, 30);
+        sViewsWithIds.put(R.id.ll_title, 1);
+        sViewsWithIds.put(R.id.button_back, 2);
+        sViewsWithIds.put(R.id.ll_choose_speed, 3);
+        sViewsWithIds.put(R.id.imv_unit, 4);
+        sViewsWithIds.put(R.id.button_mbps, 5);
+        sViewsWithIds.put(R.id.button_mb, 6);
+        sViewsWithIds.put(R.id.button_kb, 7);
+        sViewsWithIds.put(R.id.view, 8);
+        sViewsWithIds.put(R.id.button_choose_monitor, 9);
+        sViewsWithIds.put(R.id.imv_speed_monitor, 10);
+        sViewsWithIds.put(R.id.tv_speed_monitor, 11);
+        sViewsWithIds.put(R.id.switch_choose_speed_monitor, 12);
+        sViewsWithIds.put(R.id.view1, 13);
+        sViewsWithIds.put(R.id.layout_lang, 14);
+        sViewsWithIds.put(R.id.imv_lang, 15);
+        sViewsWithIds.put(R.id.tv_lang, 16);
+        sViewsWithIds.put(R.id.tv_lange_choose, 17);
+        sViewsWithIds.put(R.id.imv_next, 18);
+        sViewsWithIds.put(R.id.view2, 19);
+        sViewsWithIds.put(R.id.layout_feed_back, 20);
+        sViewsWithIds.put(R.id.imv_feed_back, 21);
+        sViewsWithIds.put(R.id.tv_feed_back, 22);
+        sViewsWithIds.put(R.id.view3, 23);
+        sViewsWithIds.put(R.id.layout_share, 24);
+        sViewsWithIds.put(R.id.imv_share, 25);
+        sViewsWithIds.put(R.id.tv_share, 26);
+        sViewsWithIds.put(R.id.view4, 27);
+        sViewsWithIds.put(R.id.layout_rate, 28);
+        sViewsWithIds.put(R.id.imv_rate, 29);
+        sViewsWithIds.put(R.id.tv_rate, 30);
     }
 
     public long mDirtyFlags = -1;
@@ -111,9 +111,9 @@ public final class SettingsBindingImpl extends SettingsBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        // Stores this binding on the root under ViewIds.dataBinding, so it can be found from the
+        // Stores this binding on the root under R.id.dataBinding, so it can be found from the
         // view.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Runs after every field and tag is set, so D() and its G() call see a complete binding.
         D();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrito.speedtest.smarttest.R.ViewIds;
+import com.ralrito.speedtest.smarttest.R;
 
 /**
  * Binds one history row. Slots 1 to 10 come from the id table, and the root LinearLayout is slot
@@ -23,16 +23,16 @@ public final class SpeedHistoryItemBindingImpl extends SpeedHistoryItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_date_created, 1);
-        sViewsWithIds.put(ViewIds.ll_main, 2);
-        sViewsWithIds.put(ViewIds.imv_wifi, 3);
-        sViewsWithIds.put(ViewIds.tv_name_wifi, 4);
-        sViewsWithIds.put(ViewIds.tv_number_download, 5);
-        sViewsWithIds.put(ViewIds.tv_number_upload, 6);
-        sViewsWithIds.put(ViewIds.tv_number_ping, 7);
-        sViewsWithIds.put(ViewIds.ll_dialog_delete, 8);
-        sViewsWithIds.put(ViewIds.button_share, 9);
-        sViewsWithIds.put(ViewIds.button_delete, 10);
+        sViewsWithIds.put(R.id.tv_date_created, 1);
+        sViewsWithIds.put(R.id.ll_main, 2);
+        sViewsWithIds.put(R.id.imv_wifi, 3);
+        sViewsWithIds.put(R.id.tv_name_wifi, 4);
+        sViewsWithIds.put(R.id.tv_number_download, 5);
+        sViewsWithIds.put(R.id.tv_number_upload, 6);
+        sViewsWithIds.put(R.id.tv_number_ping, 7);
+        sViewsWithIds.put(R.id.ll_dialog_delete, 8);
+        sViewsWithIds.put(R.id.button_share, 9);
+        sViewsWithIds.put(R.id.button_delete, 10);
     }
 
     public long mDirtyFlags = -1;
@@ -61,8 +61,8 @@ public final class SpeedHistoryItemBindingImpl extends SpeedHistoryItemBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
 
-        // Stores this binding on the root under ViewIds.dataBinding.
-        root.setTag(ViewIds.dataBinding, this);
+        // Stores this binding on the root under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
         // Comes last, after all fields are assigned.
         D();
     }

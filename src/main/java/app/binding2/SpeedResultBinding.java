@@ -106,7 +106,7 @@ public final class SpeedResultBinding extends AbstractRoundedCornerBinding {
         // view type, or construction throws ClassCastException.
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatButton) bindings[26], (CustomLineDashedProgressBarView) bindings[10], (FrameLayout) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[30]);
         // Clears the binding tags of the two tag-located views, at indices 1 and 0.
-        frameContainer.setTag(null);
+        frAds.setTag(null);
         rootLayout.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(com.ralrito.speedtest.smarttest.R.id.dataBinding, this);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrito.speedtest.smarttest.R.ViewIds;
+import com.ralrito.speedtest.smarttest.R;
 
 /**
  * Binds the splash layout. Only the image in slot 2 is exposed, as imageView.
@@ -25,9 +25,9 @@ public final class SplashBindingImpl extends SingleImageBinding {
         // Slots 1 to 3, with slot 0 the root. The count of 4 in the constructor must cover the
         // highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.gl_horizontal_50, 1);
-        sViewsWithIds.put(ViewIds.img_splash, 2);
-        sViewsWithIds.put(ViewIds.tvAds, 3);
+        sViewsWithIds.put(R.id.gl_horizontal_50, 1);
+        sViewsWithIds.put(R.id.img_splash, 2);
+        sViewsWithIds.put(R.id.tvAds, 3);
     }
 
     public long mDirtyFlags = -1;
@@ -47,8 +47,8 @@ public final class SplashBindingImpl extends SingleImageBinding {
         Guideline horizontalGuideline = (Guideline) bindings[1];
         TextView adsText = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Stores this binding on the root under ViewIds.dataBinding.
-        root.setTag(ViewIds.dataBinding, this);
+        // Stores this binding on the root under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
         // Comes last so that D() runs on a complete binding.
         D();
     }

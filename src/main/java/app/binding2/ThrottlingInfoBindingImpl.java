@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralrito.speedtest.smarttest.R.ViewIds;
+import com.ralrito.speedtest.smarttest.R;
 
 /**
  * The root LinearLayout is slot 0. The one TextView in slot 1 is located through the id table.
@@ -21,7 +21,7 @@ public final class ThrottlingInfoBindingImpl extends ThrottlingInfoBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.throttling, 1);
+        sViewsWithIds.put(R.id.throttling, 1);
     }
 
     public long mDirtyFlags = -1;
@@ -33,7 +33,7 @@ public final class ThrottlingInfoBindingImpl extends ThrottlingInfoBinding {
         // View without a field of its own; only its type is checked.
         TextView throttlingText = (TextView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after tagging, so D() sees a complete binding.
         D();
     }
