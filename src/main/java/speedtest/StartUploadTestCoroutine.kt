@@ -1,10 +1,9 @@
 package speedtest
 
 import android.util.Log
-import androidx.lifecycle.w_2
 import app.speedtest.UploadContextElement
 import app.speedtest.UploadRequest
-import chart.ChartEntry
+import com.github.mikephil.charting.data.Entry as ChartEntry
 import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,13 +27,13 @@ suspend fun startUploadTest(
                 override fun onUploadProgress(speed: Double, mbps: Double) {
                     Log.e("SpeedTest", "upload : $speed")
                     viewModel.speedValue.value = speed
-                    (viewModel.resultLiveData.value as w_2<ChartEntry?>).j(null)
+                    viewModel.resultLiveData.postValue(null)
                     val lastData = viewModel.uploadMbps
                     viewModel.uploadMbps = mbps
                     // A point is added only when mbps rises, so x values increase; 2.5 mbps gives
                     // x = 2500f.
                     if (viewModel.uploadMbps > lastData) {
-                        (viewModel.resultLiveData.value as w_2<ChartEntry?>).j(
+                        viewModel.resultLiveData.postValue(
                             ChartEntry(
                                 (viewModel.uploadMbps * 1000).toFloat(),
                                 speed.toFloat()

@@ -12,6 +12,7 @@ internal suspend fun TestDownloader.startDownload(mode: Int) {
     listener?.onStart()
     // totalBytes is shared by every download coroutine and by the final speed.
     TestDownloader.totalBytes = 0
+    TestDownloader.finished = false
     elapsed = 0.0
     startTime = System.currentTimeMillis()
     for (i in 1..threadCount){
@@ -42,6 +43,7 @@ internal suspend fun TestDownloader.startDownload(mode: Int) {
                     var currentChunkBytes=0
                     do {
                         if (inputStream != null) currentChunkBytes=inputStream.read(buffer)
+                        if (currentChunkBytes < 0) break
                         TestDownloader.totalBytes += currentChunkBytes
                         val chunkElapsedTime=(System.currentTimeMillis()-startChunkTime)/1000.0
                         currentSpeed = TestDownloader.roundSpeed(chunkElapsedTime.takeIf { TestDownloader.totalBytes>=0 }?.let {

@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.components;
+
+/** Stand-in for MPAndroidChart (not served by a registry). */
+public class Legend extends ComponentBase {
+}
