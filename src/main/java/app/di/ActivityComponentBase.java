@@ -2,7 +2,9 @@ package app.di;
 
 import app.ui.actions.Refreshable;
 import attach.Attachable;
-import component.ComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import detach.Detachable;
 import pause.Pausable;
 import resume.Resumable;
@@ -15,5 +17,5 @@ import app.viewmodel.ViewModelFactories;
  * implements.
  */
 public abstract class ActivityComponentBase implements Refreshable, Injectable, Attachable, Detachable, Resumable, Pausable,
-        Stoppable, ViewModelFactories.ComponentEntryPoint, dagger.hilt.android.internal.managers.f_2.a, ComponentMarker {
+        Stoppable, ViewModelFactories.ViewModelEntryPointProvider, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Activity;
 
-public final class ActivityHolder {
+public final class ActivityHolder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final ActivityRetainedComponent activityRetainedComponent;
 
     public Activity activity;
@@ -17,4 +17,15 @@ public final class ActivityHolder {
     }
 
     public final ApplicationComponent applicationComponent;
+
+    @Override
+    public final ActivityHolder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponent build() {
+        return new ViewModelComponent(applicationComponent, activityRetainedComponent);
+    }
 }

@@ -1,18 +1,17 @@
 package app.di;
 
-import cache.CachedProvider;
-import lifecycle.RetainedLifecycle;
-import provider.Provider;
-import app.viewmodel.MainThreadNotifier;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
     public ActivityRetainedComponent(ApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
         Provider source = new ActivityRetainedProvider<>();
-        Object unset = CachedProvider.UNSET;
         // The source is wrapped in CachedProvider unless it already is one, so it is never wrapped
         // twice.
-        retainedProvider = !(source instanceof CachedProvider) ? new CachedProvider<>(source) : source;
+        retainedProvider = DoubleCheck.provider(source);
         this.self = this;
     }
 
@@ -20,25 +19,25 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
     public final ActivityRetainedComponent self;
 
-    public Provider<RetainedLifecycle> retainedProvider;
+    public Provider<ActivityRetainedLifecycle> retainedProvider;
 
     @Override
-    public final ActivityHolder a() {
+    public final ActivityHolder activityComponentBuilder() {
         return new ActivityHolder(applicationComponent, self);
     }
 
     @Override
-    public final RetainedLifecycle b() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return retainedProvider.get();
     }
 
     /**
-     * Each get builds a new MainThreadNotifier. Any sharing comes from the wrapper.
+     * Each get builds a new RetainedLifecycleImpl. Any sharing comes from the wrapper.
      */
     public static final class ActivityRetainedProvider<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new MainThreadNotifier();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

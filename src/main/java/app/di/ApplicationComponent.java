@@ -2,52 +2,53 @@ package app.di;
 
 import android.app.Application;
 
-import cache.CachedProvider;
-import checks.NullChecks;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.google.common.collect.ImmutableSet;
 import com.ralrito.speedtest.smarttest.app.AppDataBase;
 import speedtest.history.SpeedTestDao;
-import db.Database;
-import module.ApplicationModule;
-import provider.Provider;
-import util.ContextUtils;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class ApplicationComponent extends ApplicationComponentBase {
 
     public final ApplicationComponent self;
 
-    public ApplicationComponent(ApplicationModule module) {
+    public ApplicationComponent(ApplicationContextModule module) {
         applicationModule = module;
         self = this;
 
         // The DAO provider (index 0) reads databaseProvider, so databaseProvider must be assigned
         // before the DAO is first requested.
         Provider databaseSource = new SingletonProvider<>(self, 1);
-        Object unset = CachedProvider.UNSET;
         // The source is wrapped unless it is already a CachedProvider, so it is never wrapped
         // twice.
-        databaseProvider = !(databaseSource instanceof CachedProvider) ? new CachedProvider<>(databaseSource) : databaseSource;
+        databaseProvider = DoubleCheck.provider(databaseSource);
         Provider daoSource = new SingletonProvider<>(self, 0);
-        dataHelperProvider = !(daoSource instanceof CachedProvider) ? new CachedProvider<>(daoSource) : daoSource;
+        dataHelperProvider = DoubleCheck.provider(daoSource);
     }
 
     public Provider<AppDataBase> databaseProvider;
 
     public Provider<SpeedTestDao> dataHelperProvider;
 
-    public final ApplicationModule applicationModule;
+    public final ApplicationContextModule applicationModule;
 
     @Override
     public final void onCreate() {}
 
     @Override
-    public final ActivityComponentBuilder c() {
+    public final ActivityComponentBuilder retainedComponentBuilder() {
         return new ActivityComponentBuilder(self);
     }
 
     @Override
-    public final com.google.common.collect.i_2 getModuleKeys() {
-        int ignored = com.google.common.collect.e_2.e;
-        return com.google.common.collect.i_2.k_3;
+    public final ImmutableSet<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     /**
@@ -66,8 +67,8 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                     // The DAO comes from the database handed out by databaseProvider, not from a
                     // database built here.
                     AppDataBase base = component.databaseProvider.get();
-                    NullChecks.checkNotNull(base, "dataHelper");
-                    SpeedTestDao dao = base.speedTestDao();
+                    Preconditions.checkNotNull(base, "dataHelper");
+                    SpeedTestDao dao = base.getDao();
                     // A null DAO fails here instead of reaching the repositories.
                     if (dao == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -77,14 +78,13 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                 case 1:
                     // This throws NullPointerException when the module context yields no
                     // Application.
-                    Application application = ContextUtils.getApplication(component.applicationModule.context);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationModule);
                     if (application == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
-                    Database.Builder builder = new Database.Builder<>(application, AppDataBase.class, "speedtestdatabase");
+                    RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(application, AppDataBase.class, "speedtestdatabase");
                     // Both flags are set on the builder before build() is called.
-                    builder.requireMigration = false;
-                    builder.allowDowngrade = true;
+                    builder.fallbackToDestructiveMigration();
                     return (T) builder.build();
                 default:
                     throw new AssertionError(index);

@@ -4,23 +4,31 @@ import androidx.annotation.CallSuper;
 
 import base.BaseApplication;
 import com.ralrito.speedtest.smarttest.app.GlobalApp;
-import component.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectedApplication extends BaseApplication implements ComponentHolder {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager;
+public abstract class InjectedApplication extends BaseApplication implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager;
     public boolean injected;
 
     public InjectedApplication() {
         injected = false;
 
-        dagger.hilt.android.internal.managers.e_2 componentSupplier = new dagger.hilt.android.internal.managers.e_2() {};
+        ComponentSupplier componentSupplier = new ComponentSupplier() {
+            @Override
+            public Object get() {
+                return new ApplicationComponent(new ApplicationContextModule(InjectedApplication.this));
+            }
+        };
 
-        componentManager = new dagger.hilt.android.internal.managers.d_2(componentSupplier);
+        componentManager = new ApplicationComponentManager(componentSupplier);
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @CallSuper

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ViewModelCache {
+import androidx.fragment.app.Fragment;
+
+public final class ViewModelCache implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public final ViewModelComponent viewModelComponent;
 
     /**
@@ -9,5 +11,15 @@ public final class ViewModelCache {
     public ViewModelCache(ApplicationComponent applicationComponent, ActivityRetainedComponent activityRetainedComponent,
                           ViewModelComponent viewModelComponent) {
         this.viewModelComponent = viewModelComponent;
+    }
+
+    @Override
+    public final ViewModelCache fragment(Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public final ViewModelFactoryDelegate build() {
+        return new ViewModelFactoryDelegate(viewModelComponent);
     }
 }

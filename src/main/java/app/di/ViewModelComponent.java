@@ -2,6 +2,8 @@ package app.di;
 
 import app.viewmodel.ViewModelFactories;
 
+import com.google.common.collect.ImmutableSet;
+
 public final class ViewModelComponent extends ActivityComponentBase {
 
     public ViewModelComponent(ApplicationComponent applicationComponent,
@@ -43,16 +45,14 @@ public final class ViewModelComponent extends ActivityComponentBase {
     public final void onStop() {}
 
     @Override
-    public final ViewModelCache i() {
+    public final ViewModelCache fragmentComponentBuilder() {
         // Each call builds a new cache and none is reused.
         return new ViewModelCache(applicationComponent, activityRetainedComponent, self);
     }
 
     @Override
     public final ViewModelFactories.ViewModelComponentHolder provide() {
-        // The count 3 must match the three class names that follow. Update both when adding a view
-        // model.
-        return new ViewModelFactories.ViewModelComponentHolder(com.google.common.collect.e_2.j(3,
+        return new ViewModelFactories.ViewModelComponentHolder(ImmutableSet.of(
                 "com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel",
                 "com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel",
                 "com.ralrito.speedtest.smarttest.views.splash.SplashViewModel"), new ViewModelFactoryProvider(applicationComponent,

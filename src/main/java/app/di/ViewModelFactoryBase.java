@@ -1,10 +1,11 @@
 package app.di;
 
-import component.ComponentMarker;
-import viewmodel.ViewModelBindings;
+import app.viewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Groups the interfaces ViewModelMapModule implements and declares nothing itself.
  */
-public abstract class ViewModelFactoryBase implements ViewModelBindings.ViewModelEntryPoint, ComponentMarker {
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ViewModelComponent {
 }

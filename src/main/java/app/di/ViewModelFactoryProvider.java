@@ -1,11 +1,14 @@
 package app.di;
 
-import factory.ViewModelComponentFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Stores the two parent components given at construction and adds no behaviour.
+ * Builds the view-model component from the two parent components given at construction.
  */
-public final class ViewModelFactoryProvider implements ViewModelComponentFactory {
+public final class ViewModelFactoryProvider implements ViewModelComponentBuilder {
     public final ApplicationComponent applicationComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -14,5 +17,20 @@ public final class ViewModelFactoryProvider implements ViewModelComponentFactory
                                     ActivityRetainedComponent activityRetainedComponent) {
         this.applicationComponent = applicationComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public final ViewModelFactoryProvider savedStateHandle(SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public final ViewModelFactoryProvider viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        return this;
+    }
+
+    @Override
+    public final ViewModelMapModule build() {
+        return new ViewModelMapModule(applicationComponent, activityRetainedComponent);
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import collect.EntryChecks;
+import com.google.common.collect.ImmutableMap;
 import com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel;
 import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel;
 import com.ralrito.speedtest.smarttest.views.splash.SplashViewModel;
-import provider.Provider;
+import javax.inject.Provider;
 import repository.SpeedTestRepository;
 
 public final class ViewModelMapModule extends ViewModelFactoryBase {
@@ -29,22 +29,16 @@ public final class ViewModelMapModule extends ViewModelFactoryBase {
     public ViewModelProvider splashProvider;
 
     @Override
-    public final com.google.common.collect.h_2 getEntryPoint() {
+    public final ImmutableMap getEntryPoint() {
         // The fields are read once into locals so the checks and the returned map use the same
         // providers.
         ViewModelProvider historyProvider = this.historyProvider;
         ViewModelProvider speedTestProvider = this.speedTestProvider;
         ViewModelProvider splashProvider = this.splashProvider;
-        // Each key is checked together with its provider before the map is built.
-        EntryChecks.checkEntry("com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel", historyProvider);
-        EntryChecks.checkEntry("com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel", speedTestProvider);
-        EntryChecks.checkEntry("com.ralrito.speedtest.smarttest.views.splash.SplashViewModel", splashProvider);
-
-        // The count 3 is the number of entries. The array alternates key and provider, giving six
-        // slots.
-        return com.google.common.collect.h_2.e(3, new Object[]{"com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel", historyProvider,
+        // ImmutableMap.of checks each key together with its provider before the map is built.
+        return ImmutableMap.of("com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel", historyProvider,
                 "com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel", speedTestProvider,
-                "com.ralrito.speedtest.smarttest.views.splash.SplashViewModel", splashProvider});
+                "com.ralrito.speedtest.smarttest.views.splash.SplashViewModel", splashProvider);
     }
 
     /**

@@ -18,8 +18,8 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     // The flag limits inject to a single call per activity instance.
     if (!activity.injected) {
       activity.injected = true;
-      // The component from c() must implement Injectable, or the cast throws.
-      Injectable injector = (Injectable) activity.c();
+      // The component from generatedComponent() must implement Injectable, or the cast throws.
+      Injectable injector = (Injectable) activity.generatedComponent();
       LanguageActivity hiltActivity = ((LanguageActivity) activity);
       injector.inject();
     }

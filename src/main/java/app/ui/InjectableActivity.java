@@ -5,25 +5,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 import app.viewmodel.ViewModelFactories;
-import cg.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements b_2 {
+public abstract class InjectableActivity<VB extends ViewDataBinding> extends BaseActivity<VB> implements GeneratedComponentManager<Object> {
   public final Object lock = new Object();
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile ActivityComponentManager componentManager;
   public boolean injected = false;
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // The volatile field lets later calls skip the lock, while the lock ensures only one manager
     // is ever built.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   public InjectableActivity() {

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.google.common.collect.h_2;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Set;
 
@@ -24,7 +26,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
   public HiltViewModelFactory(
           @NonNull Set<String> hiltClassNames,
           @NonNull ViewModelProvider.Factory delegate,
-          @NonNull yf.a dependencies) {
+          @NonNull ViewModelComponentBuilder dependencies) {
     this.hiltClassNames = hiltClassNames;
     this.delegate = delegate;
     // One wrapper is shared by every create call on this factory.
@@ -52,6 +54,6 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
   }
 
   public interface ViewModelEntryPoint {
-    h_2 getEntryPoint();
+    ImmutableMap getEntryPoint();
   }
 }

@@ -1,28 +1,33 @@
 package app.viewmodel;
 
-import android.os.Looper;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.ThreadUtil;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import java.util.HashSet;
 
-import n9.e1_2;
+public final class MainThreadNotifier implements ActivityRetainedLifecycle {
 
-public final class MainThreadNotifier implements vf.a {
+  public final HashSet<RetainedLifecycle.OnClearedListener> listeners = new HashSet<>();
 
-  public final HashSet<bg.a> listeners = new HashSet<>();
+  @Override
+  public void addOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+    listeners.add(listener);
+  }
+
+  @Override
+  public void removeOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
+    listeners.remove(listener);
+  }
 
   /** Notifies every registered listener; must be called on the main thread. */
   public final void notifyListeners() {
     // The main thread is looked up once and cached in a shared static.
-    if (e1_2.d == null) {
-      e1_2.d = Looper.getMainLooper().getThread();
-    }
-    if (Thread.currentThread() != e1_2.d) {
-      throw new IllegalStateException("Must be called on the Main thread.");
-    }
+    ThreadUtil.ensureMainThread();
     // HashSet order is unspecified, and a listener that changes the set during this loop triggers
     // ConcurrentModificationException.
-    for (bg.a observer : listeners) {
-      observer.a();
+    for (RetainedLifecycle.OnClearedListener observer : listeners) {
+      observer.onCleared();
     }
   }
 }

@@ -5,6 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelFactoryProvider;
 
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 import java.util.Objects;
 import java.util.Set;
 
@@ -24,7 +29,7 @@ public final class ViewModelFactories {
     // builds them from.
     ViewModelComponentHolder componentHolder =
         ((ViewModelFactories.ViewModelEntryPointProvider)
-                a0.e_2.w(ViewModelFactories.ViewModelEntryPointProvider.class, activity))
+                EntryPoints.get(activity, ViewModelFactories.ViewModelEntryPointProvider.class))
             .provide();
     if (activity.getIntent() != null) {
       activity.getIntent().getExtras();
@@ -55,9 +60,9 @@ public final class ViewModelFactories {
 
     public final Set<String> classNames;
 
-    public final yf.a dependencies;
+    public final ViewModelComponentBuilder dependencies;
 
-    public ViewModelComponentHolder(com.google.common.collect.e_2 classNames, ViewModelFactoryProvider dependencies) {
+    public ViewModelComponentHolder(ImmutableSet<String> classNames, ViewModelFactoryProvider dependencies) {
       this.classNames = classNames;
       this.dependencies = dependencies;
     }

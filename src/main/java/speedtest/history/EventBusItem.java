@@ -1,6 +1,6 @@
 package speedtest.history;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBusItem {
     public final String key;
@@ -26,10 +26,10 @@ public final class EventBusItem {
             return false;
         }
         EventBusItem eventBusItem = (EventBusItem) other;
-        if (!i_2.a(this.key, eventBusItem.key)) {
+        if (!Intrinsics.areEqual(this.key, eventBusItem.key)) {
             return false;
         }
-        if (!i_2.a(this.value, eventBusItem.value)) {
+        if (!Intrinsics.areEqual(this.value, eventBusItem.value)) {
             return false;
         }
         return true;

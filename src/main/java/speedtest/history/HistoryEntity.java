@@ -1,6 +1,6 @@
 package speedtest.history;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryEntity {
     public final String date;
@@ -25,10 +25,10 @@ public final class HistoryEntity {
             return false;
         }
         HistoryEntity historyEntity = (HistoryEntity) object;
-        if (!i_2.a(this.date, historyEntity.date)) {
+        if (!Intrinsics.areEqual(this.date, historyEntity.date)) {
             return false;
         }
-        if (!i_2.a(this.speedTest, historyEntity.speedTest)) {
+        if (!Intrinsics.areEqual(this.speedTest, historyEntity.speedTest)) {
             return false;
         }
         return true;

@@ -3,63 +3,57 @@ package speedtest.history;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.ad.view.l0;
-
-import hg.n_2;
-
-import app.jobs.i_2;
-import app.jobs.p1_2;
-import app.jobs.t0_2;
-import app.jobs.w_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l1.f0_2;
-import l1.h0_2;
-import l1.j0_2;
-import l1.j_2;
-import l1.k0_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import p1.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps testhistory rows to SpeedTestEntity. Inserts and deletes each run inside their own
- * c()/n()/j() sequence.
+ * beginTransaction()/setTransactionSuccessful()/endTransaction() sequence.
  */
 public final class SpeedTestDaoImpl implements SpeedTestDao {
-    public final f0_2 database;
+    public final RoomDatabase database;
     public final SpeedTestInsertAdapter insertAdapter;
     public final SpeedTestDeleteAdapter deleteAdapter;
 
     @Override
-    public final Object getAll(lg.d_2<? super List<SpeedTestEntity>> continuation) {
+    public final Object getAll(Continuation<? super List<SpeedTestEntity>> continuation) {
         try {
             // The query has no bound arguments, hence 0.
-            final h0_2 query = h0_2.c(0, "SELECT * FROM testhistory");
+            final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM testhistory", 0);
             final CancellationSignal signal = new CancellationSignal();
-            final f0_2 database = this.database;
+            final RoomDatabase database = this.database;
             Callable<List<SpeedTestEntity>> callable = new Callable<List<SpeedTestEntity>>() {
                 @Override
                 public final List call() throws Exception {
-                    Cursor cursor = SpeedTestDaoImpl.this.database.m(query);
+                    Cursor cursor = SpeedTestDaoImpl.this.database.query(query);
                     ArrayList list;
                     try {
                         // Column indices are looked up by name once, so the loop does not depend
                         // on the table's column order.
-                        int idIndex = n1.b_2.a(cursor, "_id");
-                        int downloadSpeedIndex = n1.b_2.a(cursor, "downloadspeed");
-                        int uploadSpeedIndex = n1.b_2.a(cursor, "uploadspeed");
-                        int createdIndex = n1.b_2.a(cursor, "created");
-                        int pingIndex = n1.b_2.a(cursor, "ping");
-                        int jitterIndex = n1.b_2.a(cursor, "jitter");
-                        int nameIndex = n1.b_2.a(cursor, "name");
-                        int nameHostIndex = n1.b_2.a(cursor, "namehost");
-                        int typeIndex = n1.b_2.a(cursor, "typespeedtest");
-                        int valueProgressIndex = n1.b_2.a(cursor, "valueprogress");
-                        int ipInternalIndex = n1.b_2.a(cursor, "ipinternal");
-                        int ipOutSideIndex = n1.b_2.a(cursor, "ipoutside");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                        int downloadSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadspeed");
+                        int uploadSpeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadspeed");
+                        int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                        int pingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ping");
+                        int jitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jitter");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int nameHostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "namehost");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typespeedtest");
+                        int valueProgressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valueprogress");
+                        int ipInternalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipinternal");
+                        int ipOutSideIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipoutside");
                         list = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
@@ -87,19 +81,12 @@ public final class SpeedTestDaoImpl implements SpeedTestDao {
                 }
             };
             Object result;
-            // When both l() and i() hold, the query runs on the calling thread. Otherwise it runs
+            // When the database is open and in a transaction, the query runs on the calling thread. Otherwise it runs
             // as a job, and the result arrives through the continuation.
-            if (database.l() && database.i()) {
+            if (database.isOpenInternal() && database.inTransaction()) {
                 result = callable.call();
             } else {
-                k0_2 transactionElement = continuation.getContext().a(k0_2.c);
-                w_2 dispatcher = a0.e_2.z(database);
-                i_2<Object> cancellable = new i_2<>(1, sf.e_2.J(continuation));
-                cancellable.u();
-                p1_2 job = g.a.c1(t0_2.c, dispatcher, new j_2((Callable) callable, cancellable, null), 2);
-                // Ties the signal and the job to the pending continuation.
-                cancellable.w(new l1.i_2(signal, job));
-                result = cancellable.t();
+                result = CoroutinesRoom.execute(database, false, signal, callable, continuation);
             }
             return result;
         } catch (Throwable throwable) {
@@ -108,55 +95,55 @@ public final class SpeedTestDaoImpl implements SpeedTestDao {
         }
     }
 
-    public SpeedTestDaoImpl(f0_2 database) {
+    public SpeedTestDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new SpeedTestInsertAdapter(database);
         this.deleteAdapter = new SpeedTestDeleteAdapter(database);
     }
 
     @Override
-    public final Object insert(final SpeedTestEntity speedTest, lg.d_2<? super n_2> continuation) {
-        return l0.e(this.database, new Callable() {
+    public final Object insert(final SpeedTestEntity speedTest, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
 
             @Override
             public final Object call() throws Exception {
                 // n() is reached only if the write did not throw. j() always runs, so the c() call
                 // is always matched.
-                SpeedTestDaoImpl.this.database.c();
+                SpeedTestDaoImpl.this.database.beginTransaction();
                 try {
-                    SpeedTestDaoImpl.this.insertAdapter.e(speedTest);
-                    SpeedTestDaoImpl.this.database.n();
-                    return n_2.a;
+                    SpeedTestDaoImpl.this.insertAdapter.insert(speedTest);
+                    SpeedTestDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    SpeedTestDaoImpl.this.database.j();
+                    SpeedTestDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object delete(final SpeedTestEntity speedTest, lg.d_2<? super n_2> continuation) {
-        return l0.e(this.database, new Callable() {
+    public final Object delete(final SpeedTestEntity speedTest, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Object call() throws Exception {
-                SpeedTestDaoImpl.this.database.c();
+                SpeedTestDaoImpl.this.database.beginTransaction();
                 try {
-                    j0_2 statement = SpeedTestDaoImpl.this.deleteAdapter;
+                    SharedSQLiteStatement statement = SpeedTestDaoImpl.this.deleteAdapter;
                     SpeedTestEntity entity = speedTest;
-                    f_2 supportStatement = statement.a();
+                    SupportSQLiteStatement supportStatement = statement.acquire();
                     try {
                         // Binds the id to the single placeholder. An id with no row deletes
                         // nothing and raises no error.
-                        supportStatement.P(1, entity.id);
-                        supportStatement.p();
+                        supportStatement.bindLong(1, entity.id);
+                        supportStatement.executeUpdateDelete();
                     } finally {
                         // Hands the statement back through c() even if execution throws.
-                        statement.c(supportStatement);
+                        statement.release(supportStatement);
                     }
-                    SpeedTestDaoImpl.this.database.n();
-                    return n_2.a;
+                    SpeedTestDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    SpeedTestDaoImpl.this.database.j();
+                    SpeedTestDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

@@ -3,32 +3,48 @@ package speedtest.history;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.applovin.exoplayer2.a0_2;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One testhistory row. It can be passed in a Parcel and is compared by all twelve fields.
  */
+@Entity(tableName = "testhistory")
 public final class SpeedTestEntity implements Parcelable {
     public static final Parcelable.Creator<SpeedTestEntity> CREATOR = new SpeedTestEntityCreator();
+    @ColumnInfo(name = "created")
     public final Long created;
+    @ColumnInfo(name = "downloadspeed")
     public final double downLoadSpeed;
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "_id")
     public final int id;
+    @ColumnInfo(name = "ipinternal")
     public final String ipInternal;
+    @ColumnInfo(name = "ipoutside")
     public final String ipOutSide;
+    @ColumnInfo(name = "jitter")
     public final int jitter;
+    @ColumnInfo(name = "name")
     public final String name;
+    @ColumnInfo(name = "namehost")
     public final String nameHost;
+    @ColumnInfo(name = "ping")
     public final int ping;
+    @ColumnInfo(name = "typespeedtest")
     public final String type;
+    @ColumnInfo(name = "uploadspeed")
     public final double upLoadSpeed;
+    @ColumnInfo(name = "valueprogress")
     public final double valueProgress;
 
     public static final class SpeedTestEntityCreator implements Parcelable.Creator<SpeedTestEntity> {
         @Override
         public final SpeedTestEntity createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel's order exactly. created is read only when its
             // preceding flag int is non-zero.
             return new SpeedTestEntity(parcel.readInt(), parcel.readDouble(), parcel.readDouble(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString());
@@ -56,18 +72,18 @@ public final class SpeedTestEntity implements Parcelable {
         int hashCode4 = (hashCode3 + (l == null ? 0 : l.hashCode())) * 31;
         int hashCode5 = (Integer.hashCode(this.ping) + hashCode4) * 31;
         int hashCode6 = (Integer.hashCode(this.jitter) + hashCode5) * 31;
-        int nameHash = a0_2.e(this.name, hashCode6, 31);
-        int nameHostHash = a0_2.e(this.nameHost, nameHash, 31);
-        int typeHash = a0_2.e(this.type, nameHostHash, 31);
+        int nameHash = (this.name.hashCode() + hashCode6) * 31;
+        int nameHostHash = (this.nameHost.hashCode() + nameHash) * 31;
+        int typeHash = (this.type.hashCode() + nameHostHash) * 31;
         int hashCode7 = (Double.hashCode(this.valueProgress) + typeHash) * 31;
-        int ipInternalHash = a0_2.e(this.ipInternal, hashCode7, 31);
+        int ipInternalHash = (this.ipInternal.hashCode() + hashCode7) * 31;
         // ipOutSide is hashed directly, so a null value throws here while equals would accept it.
         return this.ipOutSide.hashCode() + ipInternalHash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder i = android.support.v4.media.a.i("SpeedTestEntity(id=");
+        StringBuilder i = new StringBuilder("SpeedTestEntity(id=");
         i.append(this.id);
         i.append(", downLoadSpeed=");
         i.append(this.downLoadSpeed);
@@ -90,15 +106,15 @@ public final class SpeedTestEntity implements Parcelable {
         i.append(", ipInternal=");
         i.append(this.ipInternal);
         i.append(", ipOutSide=");
-        return android.support.v4.media.a.h(i, this.ipOutSide, ')');
+        return i.append(this.ipOutSide).append(')').toString();
     }
 
     public SpeedTestEntity(int id, double downLoadSpeed, double upLoadSpeed, Long created, int ping, int jitter, String name, String nameHost, String type, double valueProgress, String ipInternal, String ipOutSide) {
-        i_2.f(name, "name");
-        i_2.f(nameHost, "nameHost");
-        i_2.f(type, "type");
-        i_2.f(ipInternal, "ipInternal");
-        i_2.f(ipOutSide, "ipOutSide");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(nameHost, "nameHost");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(ipInternal, "ipInternal");
+        Intrinsics.checkNotNullParameter(ipOutSide, "ipOutSide");
         this.id = id;
         this.downLoadSpeed = downLoadSpeed;
         this.upLoadSpeed = upLoadSpeed;
@@ -133,7 +149,7 @@ public final class SpeedTestEntity implements Parcelable {
         if (Double.compare(this.upLoadSpeed, speedTestEntity.upLoadSpeed) != 0) {
             return false;
         }
-        if (!i_2.a(this.created, speedTestEntity.created)) {
+        if (!Intrinsics.areEqual(this.created, speedTestEntity.created)) {
             return false;
         }
         if (this.ping != speedTestEntity.ping) {
@@ -142,22 +158,22 @@ public final class SpeedTestEntity implements Parcelable {
         if (this.jitter != speedTestEntity.jitter) {
             return false;
         }
-        if (!i_2.a(this.name, speedTestEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, speedTestEntity.name)) {
             return false;
         }
-        if (!i_2.a(this.nameHost, speedTestEntity.nameHost)) {
+        if (!Intrinsics.areEqual(this.nameHost, speedTestEntity.nameHost)) {
             return false;
         }
-        if (!i_2.a(this.type, speedTestEntity.type)) {
+        if (!Intrinsics.areEqual(this.type, speedTestEntity.type)) {
             return false;
         }
         if (Double.compare(this.valueProgress, speedTestEntity.valueProgress) != 0) {
             return false;
         }
-        if (!i_2.a(this.ipInternal, speedTestEntity.ipInternal)) {
+        if (!Intrinsics.areEqual(this.ipInternal, speedTestEntity.ipInternal)) {
             return false;
         }
-        if (!i_2.a(this.ipOutSide, speedTestEntity.ipOutSide)) {
+        if (!Intrinsics.areEqual(this.ipOutSide, speedTestEntity.ipOutSide)) {
             return false;
         }
         return true;
@@ -165,7 +181,7 @@ public final class SpeedTestEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeDouble(this.downLoadSpeed);
         out.writeDouble(this.upLoadSpeed);

@@ -1,66 +1,64 @@
 package speedtest.history;
 
-import l1.f0_2;
-import l1.n_2;
-
-import p1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a SpeedTestEntity to the insert below. Bind indices 1 to 12 must follow the column list
  * order.
  */
-public final class SpeedTestInsertAdapter extends n_2 {
-    public SpeedTestInsertAdapter(f0_2 database) {
+public final class SpeedTestInsertAdapter extends EntityInsertionAdapter {
+    public SpeedTestInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(f_2 statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         SpeedTestEntity entity = (SpeedTestEntity) object;
         // Binding 0 here makes nullif store NULL for _id instead of 0.
-        statement.P(1, entity.id);
-        // U takes the value first and the index second, unlike P and J.
-        statement.U(entity.downLoadSpeed, 2);
-        statement.U(entity.upLoadSpeed, 3);
-        // Null fields are bound as SQL NULL through W. Skipping that would leave the index
+        statement.bindLong(1, entity.id);
+        statement.bindDouble(2, entity.downLoadSpeed);
+        statement.bindDouble(3, entity.upLoadSpeed);
+        // Null fields are bound as SQL NULL through bindNull. Skipping that would leave the index
         // unbound.
         if (entity.created == null) {
-            statement.W(4);
+            statement.bindNull(4);
         } else {
-            statement.P(4, entity.created);
+            statement.bindLong(4, entity.created);
         }
-        statement.P(5, entity.ping);
-        statement.P(6, entity.jitter);
+        statement.bindLong(5, entity.ping);
+        statement.bindLong(6, entity.jitter);
         if (entity.name == null) {
-            statement.W(7);
+            statement.bindNull(7);
         } else {
-            statement.J(7, entity.name);
+            statement.bindString(7, entity.name);
         }
         if (entity.nameHost == null) {
-            statement.W(8);
+            statement.bindNull(8);
         } else {
-            statement.J(8, entity.nameHost);
+            statement.bindString(8, entity.nameHost);
         }
         if (entity.type == null) {
-            statement.W(9);
+            statement.bindNull(9);
         } else {
-            statement.J(9, entity.type);
+            statement.bindString(9, entity.type);
         }
-        statement.U(entity.valueProgress, 10);
+        statement.bindDouble(10, entity.valueProgress);
         if (entity.ipInternal == null) {
-            statement.W(11);
+            statement.bindNull(11);
         } else {
-            statement.J(11, entity.ipInternal);
+            statement.bindString(11, entity.ipInternal);
         }
         if (entity.ipOutSide == null) {
-            statement.W(12);
+            statement.bindNull(12);
         } else {
-            statement.J(12, entity.ipOutSide);
+            statement.bindString(12, entity.ipOutSide);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE overwrites an existing row with the same _id instead of failing.
         return "INSERT OR REPLACE INTO `testhistory` (`_id`,`downloadspeed`,`uploadspeed`,`created`,`ping`,`jitter`,`name`,`namehost`,`typespeedtest`,`valueprogress`,`ipinternal`,`ipoutside`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
     }

@@ -6,14 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel.ViewModelFactories;
 
 import base.BaseActivity;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that uses Hilt injection and binding-based layouts.
  */
 public abstract class InjectedActivity<VB extends ViewDataBinding> extends BaseActivity<VB>
-        implements ComponentHolder {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -31,11 +32,11 @@ public abstract class InjectedActivity<VB extends ViewDataBinding> extends BaseA
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActivity;
 
-import context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class InjectionListener implements ContextListener {
+public final class InjectionListener implements OnContextAvailableListener {
     public final InjectedActivity owner;
 
     public InjectionListener(InjectedActivity owner) {

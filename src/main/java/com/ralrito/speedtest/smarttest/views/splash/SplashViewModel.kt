@@ -1,6 +1,6 @@
 package com.ralrito.speedtest.smarttest.views.splash
 
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Adds no members or behaviour beyond BaseViewModel.

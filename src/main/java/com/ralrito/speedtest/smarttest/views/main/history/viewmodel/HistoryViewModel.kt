@@ -2,8 +2,8 @@ package com.ralrito.speedtest.smarttest.views.main.history.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import core.BaseViewModel
-import data.SpeedTestRepository
+import base.BaseViewModel
+import repository.SpeedTestRepository
 import speedtest.history.SpeedTestDao
 import speedtest.history.SpeedTestEntity
 import kotlinx.coroutines.launch

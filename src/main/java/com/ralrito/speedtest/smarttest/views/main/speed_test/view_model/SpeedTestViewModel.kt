@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import base.BaseViewModel
 
-import data.Repository
+import repository.SpeedTestRepository as Repository
 
 import app.speedtest.TestDownloader
 import app.speedtest.UploadRequest

@@ -1,0 +1,26 @@
+package app.di;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+/**
+ * Builds the activity-retained component, which Hilt's ActivityRetainedComponentManager keeps in
+ * a view model of the activity.
+ */
+public final class ActivityComponentBuilder implements ActivityRetainedComponentBuilder {
+    public final ApplicationComponent applicationComponent;
+
+    public ActivityComponentBuilder(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public final ActivityComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+        return this;
+    }
+
+    @Override
+    public final ActivityRetainedComponent build() {
+        return new ActivityRetainedComponent(applicationComponent);
+    }
+}

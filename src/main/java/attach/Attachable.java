@@ -1,0 +1,8 @@
+package attach;
+
+/**
+ * Member injection of one Hilt activity; it has nothing to inject.
+ */
+public interface Attachable {
+    void onAttach();
+}

@@ -1,0 +1,8 @@
+package status;
+
+/**
+ * Member injection of one Hilt fragment; it has nothing to inject.
+ */
+public interface StatusListener {
+    void onDetach();
+}
