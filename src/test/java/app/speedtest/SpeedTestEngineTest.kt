@@ -11,10 +11,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import speedtestserver.SpeedTestServer
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The download and upload engines against the loopback SpeedTestServer (2 MB/s per download connection). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SpeedTestEngineTest {
     private lateinit var server: SpeedTestServer
     private lateinit var base: String
