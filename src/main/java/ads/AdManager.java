@@ -6,12 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralrito.speedtest.smarttest.R;
 
-import h3.g_2;
+import adcore.AdController;
+import adsmodel.InterstitialAdHolder;
+import adsmodel.NativeAdHolder;
 
-import i3.c_2;
-import i3.d_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the latest ad of each kind; the listeners write these fields and report changes to
@@ -19,24 +20,24 @@ import tg.i_2;
  */
 public final class AdManager {
     @SuppressLint("StaticFieldLeak")
-    public static d_2 interstitialAd;
+    public static NativeAdHolder interstitialAd;
 
     @SuppressLint("StaticFieldLeak")
-    public static d_2 resumeAd;
+    public static NativeAdHolder resumeAd;
 
-    public static c_2 fullscreenAd;
-
-    @SuppressLint("StaticFieldLeak")
-    public static d_2 nativeResultAd;
+    public static InterstitialAdHolder fullscreenAd;
 
     @SuppressLint("StaticFieldLeak")
-    public static d_2 nativeResultHighAd;
+    public static NativeAdHolder nativeResultAd;
 
     @SuppressLint("StaticFieldLeak")
-    public static d_2 bannerAd;
+    public static NativeAdHolder nativeResultHighAd;
 
     @SuppressLint("StaticFieldLeak")
-    public static d_2 openAd;
+    public static NativeAdHolder bannerAd;
+
+    @SuppressLint("StaticFieldLeak")
+    public static NativeAdHolder openAd;
 
     public static AdStateListener listener;
 
@@ -52,14 +53,14 @@ public final class AdManager {
                 // When remote config is off or reading it fails, the flag stays false and no
                 // request is made.
                 if (RemoteAdConfig.enabled) {
-                    lb.b_2 config = RemoteAdConfig.remoteConfig;
+                    FirebaseRemoteConfig config = RemoteAdConfig.remoteConfig;
                     if (config == null) {
                         // A missing config ends in a throw that the catch below prints, leaving
                         // the flag false.
-                        i_2.l("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
-                    isResultHighEnabled = config.a("native_result_high");
+                    isResultHighEnabled = config.getBoolean("native_result_high");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -68,7 +69,7 @@ public final class AdManager {
             if (isResultHighEnabled) {
                 // Both slots use the same large layout and differ only by ad unit id string and
                 // listener.
-                g_2.a().b(context, "NATIVE_RESULT_HIGH_AD_UNIT_ID", R.layout.layout_native_large, new NativeResultHighListener());
+                AdController.getInstance().load(context, "NATIVE_RESULT_HIGH_AD_UNIT_ID", R.layout.layout_native_large, new NativeResultHighListener());
             }
         }
 
@@ -76,18 +77,18 @@ public final class AdManager {
             boolean isResultEnabled = false;
             try {
                 if (RemoteAdConfig.enabled) {
-                    lb.b_2 config = RemoteAdConfig.remoteConfig;
+                    FirebaseRemoteConfig config = RemoteAdConfig.remoteConfig;
                     if (config == null) {
-                        i_2.l("remoteConfig");
+                        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                         throw null;
                     }
-                    isResultEnabled = config.a("native_result");
+                    isResultEnabled = config.getBoolean("native_result");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (isResultEnabled) {
-                g_2.a().b(context, "NATIVE_RESULT_AD_UNIT_ID", R.layout.layout_native_large, new NativeResultListener());
+                AdController.getInstance().load(context, "NATIVE_RESULT_AD_UNIT_ID", R.layout.layout_native_large, new NativeResultListener());
             }
         }
     }

@@ -1,17 +1,17 @@
 package ads;
 
-import h3.h_2;
+import config.InterstitialCallback;
 
-import i3.c_2;
+import adsmodel.InterstitialAdHolder;
 
-public final class FullscreenAdListener extends h_2 {
+public final class FullscreenAdListener extends InterstitialCallback {
 
     public FullscreenAdListener() {
 
     }
 
     @Override
-    public void b(c_2 fullscreenAd) {
+    public void onInterstitialLoad(InterstitialAdHolder fullscreenAd) {
         AdManager.fullscreenAd = fullscreenAd;
     }
 

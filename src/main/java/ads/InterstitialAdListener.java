@@ -1,17 +1,17 @@
 package ads;
 
-import h3.h_2;
+import config.InterstitialCallback;
 
-import i3.d_2;
+import adsmodel.NativeAdHolder;
 
-public final class InterstitialAdListener extends h_2 {
+public final class InterstitialAdListener extends InterstitialCallback {
 
     public InterstitialAdListener() {
 
     }
 
     @Override
-    public void c(d_2 interstitialAd) {
+    public void onNativeAdLoaded(NativeAdHolder interstitialAd) {
         // The ad is stored before notifying, so onAdUpdated sees the new interstitialAd.
         AdManager.interstitialAd = interstitialAd;
 
@@ -21,7 +21,7 @@ public final class InterstitialAdListener extends h_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdFailedToLoad() {
         if (AdManager.listener != null) {
             AdManager.listener.onAdHidden();
         }

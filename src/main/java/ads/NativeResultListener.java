@@ -1,17 +1,17 @@
 package ads;
 
-import h3.h_2;
+import config.InterstitialCallback;
 
-import i3.d_2;
+import adsmodel.NativeAdHolder;
 
-public final class NativeResultListener extends h_2 {
+public final class NativeResultListener extends InterstitialCallback {
 
     public NativeResultListener() {
 
     }
 
     @Override
-    public void c(d_2 nativeResultAd) {
+    public void onNativeAdLoaded(NativeAdHolder nativeResultAd) {
         // The ad is stored before notifying, so onAdUpdated sees the new nativeResultAd.
         AdManager.nativeResultAd = nativeResultAd;
 
@@ -21,7 +21,7 @@ public final class NativeResultListener extends h_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdFailedToLoad() {
         if (AdManager.listener != null) {
             AdManager.listener.onAdHidden();
         }

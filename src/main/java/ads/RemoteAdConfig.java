@@ -1,10 +1,12 @@
 package ads;
 
-import ig.c0_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
 
-import tg.i_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteAdConfig {
     public static Callback callback;
@@ -14,25 +16,25 @@ public final class RemoteAdConfig {
      * true.
      */
     public static boolean enabled = false;
-    public static lb.b_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
 
     /**
      * Key to fallback flag; the two native_onboarding keys default to false, all others to true.
      */
-    public static final HashMap<String, Object> defaults = c0_2.c0(
-        new hg.h_2<String, Object>("open_splash_high", true),
-        new hg.h_2<String, Object>("open_splash_all", true),
-        new hg.h_2<String, Object>("open_resume", true),
-        new hg.h_2<String, Object>("native_language", true),
-        new hg.h_2<String, Object>("native_language_high", true),
-        new hg.h_2<String, Object>("native_onboarding", false),
-        new hg.h_2<String, Object>("native_onboarding_high", false),
-        new hg.h_2<String, Object>("banner_home", true),
-        new hg.h_2<String, Object>("inter_start", true),
-        new hg.h_2<String, Object>("native_speedtest", true),
-        new hg.h_2<String, Object>("native_speedtest_high", true),
-        new hg.h_2<String, Object>("native_result", true),
-        new hg.h_2<String, Object>("native_result_high", true)
+    public static final HashMap<String, Object> defaults = MapsKt.hashMapOf(
+        new Pair<String, Object>("open_splash_high", true),
+        new Pair<String, Object>("open_splash_all", true),
+        new Pair<String, Object>("open_resume", true),
+        new Pair<String, Object>("native_language", true),
+        new Pair<String, Object>("native_language_high", true),
+        new Pair<String, Object>("native_onboarding", false),
+        new Pair<String, Object>("native_onboarding_high", false),
+        new Pair<String, Object>("banner_home", true),
+        new Pair<String, Object>("inter_start", true),
+        new Pair<String, Object>("native_speedtest", true),
+        new Pair<String, Object>("native_speedtest_high", true),
+        new Pair<String, Object>("native_result", true),
+        new Pair<String, Object>("native_result_high", true)
     );
 
     /**
@@ -42,14 +44,14 @@ public final class RemoteAdConfig {
     public static boolean isOnboardingNativeEnabled() {
         try {
             if (enabled) {
-                lb.b_2 config = remoteConfig;
+                FirebaseRemoteConfig config = remoteConfig;
 
                 if (config == null) {
-                    i_2.l("remoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     throw null;
                 }
 
-                return config.a("native_onboarding");
+                return config.getBoolean("native_onboarding");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -64,14 +66,14 @@ public final class RemoteAdConfig {
     public static boolean isOnboardingHighNativeEnabled() {
         try {
             if (enabled) {
-                lb.b_2 config = remoteConfig;
+                FirebaseRemoteConfig config = remoteConfig;
 
                 if (config == null) {
-                    i_2.l("remoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     throw null;
                 }
 
-                return config.a("native_onboarding_high");
+                return config.getBoolean("native_onboarding_high");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,17 +1,17 @@
 package ads;
 
-import h3.h_2;
+import config.InterstitialCallback;
 
-import i3.d_2;
+import adsmodel.NativeAdHolder;
 
-public final class RewardAdListener extends h_2 {
+public final class RewardAdListener extends InterstitialCallback {
 
     public RewardAdListener() {
 
     }
 
     @Override
-    public void c(d_2 rewardAd) {
+    public void onNativeAdLoaded(NativeAdHolder rewardAd) {
         // This listener fills AdManager.resumeAd, then notifies AdManager.listener if one is set.
         AdManager.resumeAd = rewardAd;
 
@@ -21,7 +21,7 @@ public final class RewardAdListener extends h_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdFailedToLoad() {
         if (AdManager.listener != null) {
             AdManager.listener.onAdHidden();
         }

@@ -10,11 +10,11 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ItemClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import listeners.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import records.ReportRecord;
 
@@ -36,7 +36,7 @@ public final class CallbackWrapper implements
 		com.applovin.exoplayer2.c.i_2.a,
 		l_2.a,
 		Continuation,
-		SuccessListener
+		OnSuccessListener
 {
 
 	public final Object target;
@@ -75,7 +75,7 @@ public final class CallbackWrapper implements
 
 	@Override
 	public final void onSuccess(Object result) {
-		ItemClickCallback callback = (ItemClickCallback) target;
+		Function1 callback = (Function1) target;
 		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(result);
 	}

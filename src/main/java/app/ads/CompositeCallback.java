@@ -12,7 +12,6 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment;
 
 import logging.EventLogger;
 
@@ -23,10 +22,10 @@ import tasks.TaskUtils;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import functions.ItemClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import common.AdEvents;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method casts target to the type its interface expects, so each instance must be built with
@@ -68,8 +67,7 @@ public final class CompositeCallback implements
 
 	@Override
 	public final void onChanged(Object value) {
-		ItemClickCallback callback = (ItemClickCallback) target;
-		int i = SpeedTestFragment.initialValue;
+		Function1 callback = (Function1) target;
 		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(value);
 	}

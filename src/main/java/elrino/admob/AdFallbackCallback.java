@@ -7,25 +7,28 @@ import com.ads.control.admob.AppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import ads.AdCallback;
+import tracking.AdTracker;
+
 /**
  * listener must be non-null because every callback calls it without a check.
  */
 public final class AdFallbackCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
-    public final p3.a listener;
+    public final AdCallback listener;
     public final Context context;
 
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
         // Reports the click against the ad unit id in manager.g.
-        tg.y_2.r(context, manager.g);
-        listener.a();
+        AdTracker.trackClick(context, manager.g);
+        listener.onClicked();
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        listener.f();
+        listener.onDismissed();
         // A is cleared on dismiss or failure and set on show, so it is true only while the ad is
         // showing.
         manager.A = false;
@@ -34,7 +37,7 @@ public final class AdFallbackCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        listener.d();
+        listener.onShowFailed();
         manager.A = false;
     }
 
@@ -44,7 +47,7 @@ public final class AdFallbackCallback extends FullScreenContentCallback {
         manager.A = true;
     }
 
-    public AdFallbackCallback(AppOpenManager manager, p3.a listener, Context context) {
+    public AdFallbackCallback(AppOpenManager manager, AdCallback listener, Context context) {
         this.manager = manager;
         this.listener = listener;
         this.context = context;

@@ -6,6 +6,8 @@ import com.ads.control.admob.AppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import tracking.AdTracker;
+
 /**
  * Tracks the app open ad's lifecycle on the manager.
  */
@@ -19,7 +21,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         Activity currentActivity = appManager.h;
         // Clicks are reported only while an activity is held in h.
         if (currentActivity != null) {
-            tg.y_2.r(currentActivity, appManager.g);
+            AdTracker.trackClick(currentActivity, appManager.g);
             this.manager.getClass();
         }
 

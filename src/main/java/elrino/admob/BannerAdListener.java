@@ -52,7 +52,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Log.d("ElrinoAdmob", "Banner adapter class name: " + adView.getResponseInfo().getMediationAdapterClassName());
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
         // Paid tracking is attached only after a load succeeds. The listener later reaches the
@@ -63,7 +63,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         // Both views end up GONE, so a failed banner takes no space.
         adContainer.setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import java.util.ListIterator;
 import java.util.Set;
 
 import q5.m0_2;
+import tracking.AdTracker;
 
 /**
  * One class serves several SDK callbacks. Each callback casts target and argument to its own
@@ -40,7 +41,7 @@ public final class EventDispatcher implements OnPaidEventListener, com.applovin.
         t5.b_2 logger = t5.b_2.a_4;
         if (!i6.a.b(t5.b_2.class)) {
             try {
-                tg.i_2.f(appId, "$appId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean shouldEnable = settings != null && settings.h;
                 q5.r_2 rConfig = q5.r_2.a_4;
                 m0_2 m0 = m0_2.a_4;
@@ -141,7 +142,7 @@ public final class EventDispatcher implements OnPaidEventListener, com.applovin.
         SplashAdLoadCallback adCallback = (SplashAdLoadCallback) this.target;
         AppOpenAd adView = (AppOpenAd) this.argument;
 
-        tg.y_2.u(adCallback.manager.i.getApplicationContext(), adValue, adView.getAdUnitId(),
+        AdTracker.trackPaidEvent(adCallback.manager.i.getApplicationContext(), adValue, adView.getAdUnitId(),
                 adView.getResponseInfo().getMediationAdapterClassName(), 5);
     }
 

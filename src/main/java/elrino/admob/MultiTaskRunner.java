@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ads.control.admob.AppOpenManager;
 
 import java.io.IOException;
@@ -42,7 +44,7 @@ public final class MultiTaskRunner implements Runnable {
             case 0:
                 // Falls back to whichever splash app-open ad is ready
                 AppOpenManager manager = (AppOpenManager) first;
-                androidx.appcompat.app.c_2 activity = (androidx.appcompat.app.c_2) second;
+                AppCompatActivity activity = (AppCompatActivity) second;
                 AdCallback adCallback = (AdCallback) third;
                 // Once A is set, no fallback ad is shown.
                 if (manager.A) {

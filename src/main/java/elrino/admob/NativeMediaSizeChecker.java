@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import config.AdConfig;
+import variant.AdVariant;
 
 /**
  * Debug-only check that shows a toast when the native media view is under 120dp on either side.
@@ -24,7 +24,7 @@ public final class NativeMediaSizeChecker implements Runnable {
     public void run() {
         // Does nothing without a context or outside debug mode. Run it after layout, since before
         // layout both sizes read 0 and the toast always shows.
-        if (manager.context == null || !AdConfig.debugMode) return;
+        if (manager.context == null || !AdVariant.isDev) return;
         // At a display density of 2.0, 120dp becomes 240px.
         float sizeMin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, manager.context.getResources().getDisplayMetrics());
         Log.e("ElrinoAdmob", "Native sizeMin: " + sizeMin);

@@ -11,13 +11,17 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ralrito.speedtest.smarttest.views.splash.SplashActivity;
 
+import ads.AdCallback;
+import openad.SplashOpenCallback;
+import timeout.SplashTimeout;
+
 /**
  * Loads the splash app open ad. On load, and on a failure in the matching state, it removes
  * timeoutRunnable so the timeout does not fire as well.
  */
 public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
-    public final p3.a listener;
+    public final AdCallback listener;
     public final Handler handler;
     public final Runnable timeoutRunnable;
     public final Class splashClass;
@@ -34,9 +38,9 @@ public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         int u = manager.u;
         if (u == i || u == manager.z) {
             Log.d("AppOpenSplash", "onAdFailedToLoad: All");
-            p3.a callback = this.listener;
+            AdCallback callback = this.listener;
             if (callback != null && !this.manager.A) {
-               callback.f();
+               callback.onDismissed();
             }
             // Outside this branch the timeout stays posted.
             handler.removeCallbacks(timeoutRunnable);
@@ -68,7 +72,7 @@ public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         this.manager.t.setFullScreenContentCallback(new SplashFullScreenCallback(this));
     }
 
-    public SplashAdLoadCallback(Activity activity, Handler handler, AppOpenManager manager, re.c_2 listener, e0.a timeoutRunnable) {
+    public SplashAdLoadCallback(Activity activity, Handler handler, AppOpenManager manager, SplashOpenCallback listener, SplashTimeout timeoutRunnable) {
         this.manager = manager;
         this.listener = listener;
         this.handler = handler;

@@ -9,6 +9,8 @@ import com.ads.control.admob.AppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import ads.AdCallback;
+
 /**
  * Sends the splash ad's full-screen events back through the owner's manager and listener.
  */
@@ -20,7 +22,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         super.onAdClicked();
         SplashAdLoadCallback splashCallback = owner;
         splashCallback.manager.o = true;
-        p3.a srcListener = splashCallback.listener;
+        AdCallback srcListener = splashCallback.listener;
         if (srcListener != null) {
             srcListener.getClass();
         }
@@ -29,9 +31,9 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        p3.a srcListener = owner.listener;
+        AdCallback srcListener = owner.listener;
         if (srcListener != null) {
-            srcListener.f();
+            srcListener.onDismissed();
             Log.d("AppOpenSplash", "onAdDismissedFullScreenContent: vao 2");
 
         }
@@ -58,7 +60,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
                 @Override
                 public void onFinish() {
                     SplashAdLoadCallback splashCallback = owner;
-                    p3.a callback = splashCallback.listener;
+                    AdCallback callback = splashCallback.listener;
                     if (callback != null) {
                         AppOpenManager appManager = splashCallback.manager;
                         // onAdImpression sets A and makes v equal w. Either change here stops the
@@ -66,7 +68,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
                         if (!appManager.A && appManager.v != appManager.w) {
                             int u = appManager.u;
                             if (u == appManager.x || u == appManager.z) {
-                                callback.f();
+                                callback.onDismissed();
                                 Log.d("AppOpenSplash", "onAdFailedToShowFullScreenContentAll: vao 2");
 
                             }

@@ -4,7 +4,7 @@ import adconfig.AdjustSettings
 import adconfig.AdsConfig
 import adcore.AdController
 import adcore.MaxInitCallback
-import adnetwork.AdmobManager
+import elrino.admob.AdManager as AdmobManager
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -12,7 +12,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView
-import androidx.fragment.app.v0_2
+import tracking.AdTracker
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.InjectedApplication
 import com.adjust.sdk.Adjust
@@ -149,7 +149,7 @@ class GlobalApp : InjectedApplication(){
 
         if (config.adjustConfig != null) {
             Log.i("ITGAd", "init adjust")
-            v0_2.K = true
+            AdTracker.adjustEnabled = true
             val isVariantDev = config.isVariantDev
             val appToken = config.adjustConfig.appToken
             // The dev variant reports to Adjust's sandbox environment, which keeps test traffic
@@ -223,8 +223,8 @@ class GlobalApp : InjectedApplication(){
         SdkLoader.initialize(this)
         // These flags are set on both managers whatever the provider, so they hold even for the
         // one that was not initialized.
-        AdmobManager.getInstance().disableAdResumeWhenClickAds = true
-        AdManager.getInstance().disableAdResumeWhenClickAds = true
+        AdmobManager.getInstance().paidTrackingEnabled = true
+        AdManager.getInstance().appOpenRequested = true
         AdmobManager.getInstance().disableAdResumeByClickAction = true
 
 

@@ -1,0 +1,7 @@
+package banner;
+
+import ads.AdCallback;
+
+/** What the main-screen banner tells its screen. */
+public class BannerCallback extends AdCallback {
+}

@@ -1,0 +1,7 @@
+package openad;
+
+import ads.AdCallback;
+
+/** What the splash app-open ads tell the splash screen. */
+public class SplashOpenCallback extends AdCallback {
+}

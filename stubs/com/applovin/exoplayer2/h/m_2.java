@@ -1,0 +1,5 @@
+package com.applovin.exoplayer2.h;
+
+/** Stand-in for an internal class of ExoPlayer as bundled in AppLovin (applovin-sdk, not served); used only by a merged role nothing calls. */
+public class m_2 {
+}
