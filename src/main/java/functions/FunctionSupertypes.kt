@@ -1,19 +1,22 @@
 package functions
 
-import descriptors.SupertypeType
-import scopes.ClassMemberScope
-import storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as SupertypeType
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope as ClassMemberScope
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind.Companion as FunctionClassKinds
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor.Factory as SupertypeFactory
 
 class FunctionSupertypes(storageManager: StorageManager, containingClass: FunctionClassDescriptor) :
     ClassMemberScope(storageManager, containingClass) {
 
-    override fun computeSupertypes(): List<SupertypeType> {
+    override fun computeDeclaredFunctions(): List<SupertypeType> {
         val isSuspend: Boolean
         val containingClass: FunctionClassDescriptor
 
         // Dispatch is on the enum ordinal, so reordering the kind enum changes which kinds count
         // as suspend.
-        when ((this.containingClass as FunctionClassDescriptor).kind.ordinal) {
+        when (FunctionClassKinds.getFunctionClassKind((this.containingClass as FunctionClassDescriptor).functionTypeKind).ordinal) {
             0 -> {
                 isSuspend = false
                 containingClass = this.containingClass as FunctionClassDescriptor

@@ -2,12 +2,10 @@ package json;
 
 import java.text.ParseException;
 
-import json.s;
-
 /**
  * Raised by JsonParser on bad input; handlers for s catch it as well.
  */
-public final class JsonParseException extends s {
+public final class JsonParseException extends com.google.gson.JsonParseException {
     private static final long serialVersionUID = 1L;
 
     public JsonParseException(final String msg) {

@@ -4,13 +4,14 @@ import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
 
-import json.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.LazilyParsedNumber;
 
 /**
  * Holds exactly one Boolean, Number or String; each constructor rejects null with
  * NullPointerException.
  */
-public final class JsonPrimitive extends o_2 {
+public final class JsonPrimitive extends JsonElement {
 
     public final Serializable value;
 
@@ -27,42 +28,42 @@ public final class JsonPrimitive extends o_2 {
     }
 
     @Override
-    public boolean e() {
+    public boolean getAsBoolean() {
         if (value instanceof Boolean) {
             return (Boolean) value;
         }
         // A String reads as true only for a case-insensitive "true"; a Number always reads as
         // false.
-        return Boolean.parseBoolean(m());
+        return Boolean.parseBoolean(getAsString());
     }
 
     @Override
-    public double f() {
+    public double getAsDouble() {
         return value instanceof Number ? getAsNumber().doubleValue()
-                : Double.parseDouble(m());
+                : Double.parseDouble(getAsString());
     }
 
     @Override
-	public float g() {
+	public float getAsFloat() {
         return value instanceof Number ? getAsNumber().floatValue()
-                : Float.parseFloat(m());
+                : Float.parseFloat(getAsString());
     }
 
     @Override
-	public int h() {
+	public int getAsInt() {
         // A String value is parsed, so non-numeric text throws NumberFormatException; a Number is
         // narrowed, so 3.9 gives 3.
-        return value instanceof Number ? getAsNumber().intValue() : Integer.parseInt(m());
+        return value instanceof Number ? getAsNumber().intValue() : Integer.parseInt(getAsString());
 
     }
 
     @Override
-	public long l() {
-        return value instanceof Number ? getAsNumber().longValue() : Long.parseLong(m());
+	public long getAsLong() {
+        return value instanceof Number ? getAsNumber().longValue() : Long.parseLong(getAsString());
     }
 
     @Override
-    public String m() {
+    public String getAsString() {
         if (value instanceof Number) {
             return getAsNumber().toString();
         } else if (value instanceof Boolean) {
@@ -85,7 +86,7 @@ public final class JsonPrimitive extends o_2 {
     }
 
     @Override
-    public o_2 d() {
+    public JsonElement deepCopy() {
         return this;
     }
 
@@ -136,6 +137,6 @@ public final class JsonPrimitive extends o_2 {
     public final Number getAsNumber() {
         // A String value is wrapped in a new qb.h_2 on each call; a Boolean value makes the cast
         // throw ClassCastException.
-        return value instanceof String ? new qb.h_2((String) value) : (Number) value;
+        return value instanceof String ? new LazilyParsedNumber((String) value) : (Number) value;
     }
 }

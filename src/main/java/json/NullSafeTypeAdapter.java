@@ -2,6 +2,10 @@ package json;
 
 import java.io.IOException;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 /**
  * Maps JSON null to Java null in both directions, so the delegate never sees a null token or
  * value.
@@ -16,20 +20,20 @@ public final class NullSafeTypeAdapter extends TypeAdapter<Object> {
     }
 
     @Override
-    public Object read(vb.a reader) throws IOException {
+    public Object read(JsonReader reader) throws IOException {
         // 9 is the token of a JSON null
-        if (reader.e0() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             // The null is consumed first, leaving the reader at the next value.
-            reader.N();
+            reader.nextNull();
             return null;
         }
         return delegate.read(reader);
     }
 
     @Override
-    public void write(vb.b_2 writer, Object value) throws IOException {
+    public void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
-            writer.y();
+            writer.nullValue();
             return;
         }
 

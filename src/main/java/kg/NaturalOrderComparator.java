@@ -2,7 +2,7 @@ package kg;
 
 import java.util.Comparator;
 
-import tg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NaturalOrderComparator implements Comparator {
     public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
@@ -11,8 +11,8 @@ public final class NaturalOrderComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable first = (Comparable) a;
         Comparable second = (Comparable) b;
-        Intrinsics.f(first, "a");
-        Intrinsics.f(second, "b");
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
         return first.compareTo(second);
     }
 

@@ -2,7 +2,7 @@ package kg;
 
 import java.util.Comparator;
 
-import tg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverseOrderComparator implements Comparator {
     public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
@@ -11,8 +11,8 @@ public final class ReverseOrderComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable first = (Comparable) a;
         Comparable second = (Comparable) b;
-        Intrinsics.f(first, "a");
-        Intrinsics.f(second, "b");
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
         // The swapped arguments reverse the order. compare(1, 2) returns 2.compareTo(1), a
         // positive value, so larger values sort first.
         return second.compareTo(first);

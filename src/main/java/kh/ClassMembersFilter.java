@@ -2,15 +2,20 @@ package kh;
 
 import java.util.Collection;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Package-keyed queries: a single class by id, name membership, and all classes in a package.
  */
 public interface ClassMembersFilter {
 
-	ih.e_2 findClass(gi.b_2 classId);
+	ClassDescriptor findClass(ClassId classId);
 
-	boolean containsName(gi.c_2 packageName, gi.e_2 name);
+	boolean containsName(FqName packageName, Name name);
 
-	Collection<ih.e_2> getClasses(gi.c_2 packageName);
+	Collection<ClassDescriptor> getClasses(FqName packageName);
 
 }

@@ -1,12 +1,14 @@
 package kh;
 
-import tg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vi.l_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt;
 
 public interface MemberFilter {
 
-	boolean shouldInclude(vi.d_2 classData, l_2 member);
+	boolean shouldInclude(ClassDescriptor classData, SimpleFunctionDescriptor member);
 
 	/**
 	 * Includes every member. The member is never examined.
@@ -15,8 +17,8 @@ public interface MemberFilter {
 		public static final AllowAllFilter INSTANCE = new AllowAllFilter();
 
 		@Override
-		public final boolean shouldInclude(vi.d_2 klass, l_2 member) {
-			Intrinsics.f(klass, "classDescriptor");
+		public final boolean shouldInclude(ClassDescriptor klass, SimpleFunctionDescriptor member) {
+			Intrinsics.checkNotNullParameter(klass, "classDescriptor");
 			return true;
 		}
 	}
@@ -28,10 +30,10 @@ public interface MemberFilter {
 		public static final AnnotationFilter INSTANCE = new AnnotationFilter();
 
 		@Override
-		public final boolean shouldInclude(vi.d_2 klass, l_2 member) {
-			Intrinsics.f(klass, "classDescriptor");
+		public final boolean shouldInclude(ClassDescriptor klass, SimpleFunctionDescriptor member) {
+			Intrinsics.checkNotNullParameter(klass, "classDescriptor");
 			// excludes members carrying the marker annotation
-			return !member.getAnnotations().b(d_2.a);
+			return !member.getAnnotations().hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME());
 		}
 	}
 }

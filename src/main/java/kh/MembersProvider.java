@@ -1,20 +1,23 @@
 package kh;
 
-import ig.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 
-import tg.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-class member queries. getFunctions is also keyed by name.
  */
 public interface MembersProvider {
-	Collection getConstructors(vi.d_2 classData);
+	Collection getConstructors(ClassDescriptor classData);
 
-	Collection getNestedClasses(vi.d_2 classData);
+	Collection getNestedClasses(ClassDescriptor classData);
 
-	Collection getStaticScope(vi.d_2 classData);
+	Collection getStaticScope(ClassDescriptor classData);
 
 	/**
 	 * Every query returns the shared EmptyList.c, whatever the arguments.
@@ -23,29 +26,29 @@ public interface MembersProvider {
 		public static final EmptyMembersProvider INSTANCE = new EmptyMembersProvider();
 
 		@Override
-		public final Collection getFunctions(gi.e_2 name, vi.d_2 classData) {
-			Intrinsics.f(name, "name");
-			Intrinsics.f(classData, "classDescriptor");
-			return EmptyList.c;
+		public final Collection getFunctions(Name name, ClassDescriptor classData) {
+			Intrinsics.checkNotNullParameter(name, "name");
+			Intrinsics.checkNotNullParameter(classData, "classDescriptor");
+			return EmptyList.INSTANCE;
 		}
 
 		@Override
-		public final Collection getStaticScope(vi.d_2 classData) {
-			Intrinsics.f(classData, "classDescriptor");
-			return EmptyList.c;
+		public final Collection getStaticScope(ClassDescriptor classData) {
+			Intrinsics.checkNotNullParameter(classData, "classDescriptor");
+			return EmptyList.INSTANCE;
 		}
 
 		@Override
-		public final Collection getConstructors(vi.d_2 classData) {
-			Intrinsics.f(classData, "classDescriptor");
-			return EmptyList.c;
+		public final Collection getConstructors(ClassDescriptor classData) {
+			Intrinsics.checkNotNullParameter(classData, "classDescriptor");
+			return EmptyList.INSTANCE;
 		}
 
 		@Override
-		public final Collection getNestedClasses(vi.d_2 classData) {
-			return EmptyList.c;
+		public final Collection getNestedClasses(ClassDescriptor classData) {
+			return EmptyList.INSTANCE;
 		}
 	}
 
-	Collection getFunctions(gi.e_2 name, vi.d_2 classData);
+	Collection getFunctions(Name name, ClassDescriptor classData);
 }

@@ -1,11 +1,12 @@
 package kh;
 
-import tg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xi.g0_2;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public interface TypeEnhancer {
-	g0_2 enhance(gi.b_2 classId, g0_2 computedType);
+	SimpleType enhance(ClassId classId, SimpleType computedType);
 
 	/**
 	 * Returns computedType unchanged and ignores classId.
@@ -14,9 +15,9 @@ public interface TypeEnhancer {
 		public static final IdentityTypeEnhancer INSTANCE = new IdentityTypeEnhancer();
 
 		@Override
-		public final g0_2 enhance(gi.b_2 classId,
-				g0_2 computedType) {
-			Intrinsics.f(computedType, "computedType");
+		public final SimpleType enhance(ClassId classId,
+				SimpleType computedType) {
+			Intrinsics.checkNotNullParameter(computedType, "computedType");
 			return computedType;
 		}
 	}

@@ -1,37 +1,37 @@
 package ki;
 
-import ih.g_2;
-import ih.x0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
-import xi.b1_2;
-import xi.n_2;
-import xi.y0_2;
-import xi.y_2;
+import kotlin.reflect.jvm.internal.impl.types.DelegatedTypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 
-public final class NullableDelegatingType extends n_2 {
+public final class NullableDelegatingType extends DelegatedTypeSubstitution {
 	public final boolean nullable;
 
 	@Override
-	public final boolean b() {
+	public final boolean approximateContravariantCapturedTypes() {
 		return nullable;
 	}
 
 	@Override
-	public final y0_2 d(y_2 type) {
-		y0_2 approximation = b.d(type);
+	public final TypeProjection get(KotlinType type) {
+		TypeProjection approximation = super.get(type);
 		// When b.d gives null, no projection is produced.
 		if (approximation != null) {
-			g_2 descriptor = type.T0().d();
+			ClassifierDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
 			// The descriptor is passed only when it is an x0_2; otherwise null is passed.
 			return d_2.a(approximation,
-					descriptor instanceof x0_2 ? (x0_2) descriptor : null);
+					descriptor instanceof TypeParameterDescriptor ? (TypeParameterDescriptor) descriptor : null);
 		}
 		else {
 			return null;
 		}
 	}
 
-	public NullableDelegatingType(b1_2 delegate, boolean nullable) {
+	public NullableDelegatingType(TypeSubstitution delegate, boolean nullable) {
 		super(delegate);
 		this.nullable = nullable;
 	}

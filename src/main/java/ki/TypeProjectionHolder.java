@@ -1,13 +1,14 @@
 package ki;
 
-import xi.v0_2;
-import xi.y0_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker;
 
 /**
  * Exposes its wrapped projection alongside the v0_2 and aj.c_2 contracts.
  */
-public interface TypeProjectionHolder extends v0_2, aj.c_2 {
+public interface TypeProjectionHolder extends TypeConstructor, CapturedTypeConstructorMarker {
 
-	y0_2 getProjection();
+	TypeProjection getProjection();
 
 }

@@ -40,7 +40,7 @@ internal fun countAll(context: CoroutineContext): Any {
 
 @Suppress("UNCHECKED_CAST")
 @PublishedApi
-internal fun startThreadContext(context: CoroutineContext, oldState: Any?): Any {
+internal fun startThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // A non-null argument is used in place of countAll's result.
     val state = oldState ?: countAll(context)
     when {

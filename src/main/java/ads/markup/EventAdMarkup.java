@@ -7,10 +7,10 @@ import cf.n_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import json.k;
-import json.o_2;
-import json.r_2;
-import json.w_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 
 public final class EventAdMarkup extends ads.markup.AdMarkup {
   public final String eventId;
@@ -31,10 +31,10 @@ public final class EventAdMarkup extends ads.markup.AdMarkup {
       return null;
     }
 
-    r_2 roots;
+    JsonObject roots;
     try {
-      roots = (r_2) new k().a().b(r_2.class, jsonString);
-    } catch (w_2 e) {
+      roots = new GsonBuilder().create().fromJson(jsonString, JsonObject.class);
+    } catch (JsonSyntaxException e) {
       return null;
     }
     if (roots == null) {
@@ -44,8 +44,8 @@ public final class EventAdMarkup extends ads.markup.AdMarkup {
     ArrayList<String> impression = null;
     if (n_2.c(roots, "impression")) {
       impression = new ArrayList<>();
-      for (o_2 element : roots.u("impression").i()) {
-        impression.add(element.m());
+      for (JsonElement element : roots.getAsJsonArray("impression")) {
+        impression.add(element.getAsString());
       }
     }
 

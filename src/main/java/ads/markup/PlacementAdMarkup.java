@@ -2,14 +2,14 @@ package ads.markup;
 
 import androidx.annotation.NonNull;
 
-import json.o_2;
-import json.r_2;
-import json.t_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public final class PlacementAdMarkup extends ads.markup.AdMarkup  {
   @NonNull
   public final cf.c_2 createAd() {
-    final r_2 root = t_2.b(json).j();
+    final JsonObject root = JsonParser.parseString(json).getAsJsonObject();
     final cf.c_2 ad = new cf.c_2(root);
     ad.P = placementReferenceId;
     ad.N = true;
@@ -19,13 +19,13 @@ public final class PlacementAdMarkup extends ads.markup.AdMarkup  {
   public final String placementReferenceId;
   public final String json;
 
-  public PlacementAdMarkup(r_2 root, String[] impressionUrls) {
+  public PlacementAdMarkup(JsonObject root, String[] impressionUrls) {
     this.impressionUrls = impressionUrls;
     // Only the first element of "ads" is used. Its placement_reference_id and its JSON text are
     // kept.
-    final o_2 uin = root.u("ads").p(0);
-    this.placementReferenceId = uin.j().t("placement_reference_id").m();
-    this.json = uin.j().toString();
+    final JsonElement uin = root.getAsJsonArray("ads").get(0);
+    this.placementReferenceId = uin.getAsJsonObject().get("placement_reference_id").getAsString();
+    this.json = uin.getAsJsonObject().toString();
   }
 
   @Override

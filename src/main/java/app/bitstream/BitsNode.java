@@ -1,6 +1,6 @@
 package app.bitstream;
 
-import bits.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 /**
  * A fixed bit field written unchanged.
@@ -16,8 +16,8 @@ public final class BitsNode extends EncodingNode {
     }
 
     @Override
-    public void write(BitBuffer out, byte[] input) {
-        out.writeBits(value, bitCount);
+    public void write(BitArray out, byte[] input) {
+        out.appendBits(value, bitCount);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.bitstream;
 
-import bits.BitBuffer;
+import com.google.zxing.common.BitArray;
 
 /**
  * Nodes link backwards through parent. EMPTY_BITS is a zero-width starting node.
@@ -14,5 +14,5 @@ public abstract class EncodingNode {
         this.parent = parent;
     }
 
-    public abstract void write(BitBuffer out, byte[] input);
+    public abstract void write(BitArray out, byte[] input);
 }

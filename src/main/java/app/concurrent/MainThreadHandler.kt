@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile private var choreographer: Choreographer? = null
 
@@ -12,7 +13,7 @@ import android.view.Choreographer
  * initialization.
  */
 private val dispatcher = try {
-    HandlerContext(Looper.getMainLooper().createHandler())
+    Looper.getMainLooper().createHandler().asCoroutineDispatcher()
 } catch (_: Throwable) {
     null
 }

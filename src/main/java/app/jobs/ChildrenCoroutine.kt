@@ -1,6 +1,9 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.jobs
 
 import kotlin.sequences.SequenceScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
 internal suspend fun SequenceScope<ChildJob>.childrenSequence(job: JobSupport) {

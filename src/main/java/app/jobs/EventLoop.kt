@@ -1,7 +1,6 @@
 package app.jobs
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.internal.ArrayQueue
 
 abstract class EventLoop : CoroutineDispatcher() {
     private var useCount: Long = 0

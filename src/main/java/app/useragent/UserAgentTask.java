@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AndroidRuntimeException;
 import android.webkit.WebSettings;
 
+import androidx.core.util.Consumer;
+
 import cf.k;
 
 import com.vungle.warren.VungleLogger;
@@ -17,7 +19,7 @@ import xe.z0;
  * exception the callback receives null.
  */
 public final class UserAgentTask implements Runnable {
-    public final q0.a callback;
+    public final Consumer callback;
     public final UserAgentParams params;
 
     public UserAgentTask(UserAgentParams userAgentParams, z0 consumer) {
@@ -29,8 +31,8 @@ public final class UserAgentTask implements Runnable {
     public void run() {
         Context context = this.params.context;
         h_2 storage = this.params.storage;
-        String simpleName = UserAgentFetcher.class.getSimpleName();
-        q0.a userAgentCallback = this.callback;
+        String simpleName = UserAgentParams.class.getSimpleName();
+        Consumer userAgentCallback = this.callback;
         try {
             String defaultUserAgent = WebSettings.getDefaultUserAgent(context);
             // A failure while saving below also reaches the catch, so the callback can then

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import webview.WebViewReference;
 
-public final class WebViewHolder extends WebViewBase {
+public final class WebViewHolder extends WebViewInfo {
 
     @SuppressLint("SetJavaScriptEnabled")
     public WebViewHolder(WebView webView) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ad.view
 
 import android.app.Activity
@@ -20,51 +22,73 @@ import java.security.NoSuchAlgorithmException
 import java.util.TreeSet
 import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
+import androidx.core.content.ContextCompat
+import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
+import com.google.gson.internal.ObjectConstructor
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.utils.DFS
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
+import org.jsoup.helper.Validate
+import org.jsoup.nodes.Node
+import org.jsoup.select.NodeVisitor
+import timber.log.Timber
 
-object NetworkUtils : OnSessionTrackingSucceededListener,qb.j_2,ej.b_2.b_3 {
+object NetworkUtils : OnSessionTrackingSucceededListener,ObjectConstructor<Any>,DFS.Neighbors<Any?> {
 
-    fun mapToMutableType(classDescriptor: ih.e_2): ih.e_2 {
-        val fqName = ji.f_2.g(classDescriptor)
+    fun mapToMutableType(classDescriptor: ClassDescriptor): ClassDescriptor {
+        val fqName = DescriptorUtils.getFqName(classDescriptor)
         // Only read-only collection classes have a mapping. Anything else throws.
-        val mutableClassId = hh.c_2.k[fqName] ?: throw IllegalArgumentException("Given class $classDescriptor is not a read-only collection")
-        return ni.a.e(classDescriptor).j(mutableClassId)
+        val mutableClassId = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName) ?: throw IllegalArgumentException("Given class $classDescriptor is not a read-only collection")
+        return DescriptorUtilsKt.getBuiltIns(classDescriptor).getBuiltInClassByFqName(mutableClassId)
     }
 
     lateinit var leftPanel: LinearLayout
     lateinit var rightPanel: LinearLayout
 
-    suspend fun l1.f0_2.runInTransaction(callable: Callable<*>): Any? {
+    suspend fun RoomDatabase.runInTransaction(callable: Callable<*>): Any? {
         // When both checks hold, the callable runs directly in the caller's context.
-        return if (l() && i()) {
+        return if (isOpen && inTransaction()) {
             callable.call()
         } else {
-            val transactionElement = coroutineContext[l1.k0_2.c]
+            val transactionElement = coroutineContext[TransactionElement]
             // The dispatcher is created once per database and cached in its backing field map.
-            val transactionDispatcher = k["TransactionDispatcher"]
-                ?: ij.s0_2(c).also {
-                    k["TransactionDispatcher"] = it
+            val transactionDispatcher = backingFieldMap["TransactionDispatcher"]
+                ?: transactionExecutor.asCoroutineDispatcher().also {
+                    backingFieldMap["TransactionDispatcher"] = it
                 }
-            g.a.p1(transactionDispatcher as ij.w_2) { callable.call() }
+            withContext(transactionDispatcher as CoroutineDispatcher) { callable.call() }
         }
     }
 
     @JvmField
-    val RESUME_TOKEN_KEY = nj.r_2("RESUME_TOKEN")
+    val RESUME_TOKEN_KEY = nj.Symbol("RESUME_TOKEN")
     @JvmField
     val emptyHolder = n9.y2_2(0)
 
-    fun bitsToWords(bits: yb.a, totalBits: Int, wordSize: Int): yb.a {
+    fun bitsToWords(bits: BitArray, totalBits: Int, wordSize: Int): BitArray {
         // Only whole words count as data; leftover bits past the last full word are dropped.
-        val numDataWords = bits.d / wordSize
-        val field: zb.a = when (wordSize) {
-            4 -> zb.a.j
-            6 -> zb.a.i
-            8 -> zb.a.l
-            10 -> zb.a.h
-            12 -> zb.a.g
+        val numDataWords = bits.size / wordSize
+        val field: GenericGF = when (wordSize) {
+            4 -> GenericGF.AZTEC_PARAM
+            6 -> GenericGF.AZTEC_DATA_6
+            8 -> GenericGF.AZTEC_DATA_8
+            10 -> GenericGF.AZTEC_DATA_10
+            12 -> GenericGF.AZTEC_DATA_12
             else -> throw IllegalArgumentException("Unsupported word size $wordSize")
         }
-        val encoder: n9.b1_2 = n9.b1_2(field)
+        val encoder: ReedSolomonEncoder = ReedSolomonEncoder(field)
         // The words after the data words stay zero until the encoder fills them with check words.
         val totalWords = totalBits / wordSize
         val dataWords = IntArray(totalWords)
@@ -74,22 +98,22 @@ object NetworkUtils : OnSessionTrackingSucceededListener,qb.j_2,ej.b_2.b_3 {
                 // Bits are read most significant first: j = 0 becomes bit wordSize - 1 of the
                 // word.
                 val bitIndex = i * wordSize + j
-                if (bits.e(bitIndex)) {
+                if (bits.get(bitIndex)) {
                     word = word or (1 shl wordSize - j - 1)
                 }
             }
             dataWords[i] = word
         }
         val numECWords = totalWords - numDataWords
-        encoder.b(numECWords, dataWords)
+        encoder.encode(dataWords, numECWords)
         // Zero bits go in front so the output is exactly totalBits long. For example, totalBits
         // 100 with 8-bit words gives 12 words and 4 leading zeros.
         val unusedBits = totalBits % wordSize
 
-        val bitsOut = yb.a()
-        bitsOut.b(0, unusedBits)
+        val bitsOut = BitArray()
+        bitsOut.appendBits(0, unusedBits)
         for (i in dataWords.indices) {
-            bitsOut.b(dataWords[i], wordSize)
+            bitsOut.appendBits(dataWords[i], wordSize)
         }
         return bitsOut
     }
@@ -119,7 +143,7 @@ object NetworkUtils : OnSessionTrackingSucceededListener,qb.j_2,ej.b_2.b_3 {
         return linkProperties!!.linkAddresses[1].address.hostAddress!!
     }
 
-    override fun c(): Any {
+    override fun construct(): Any {
         // A new set on every call, in natural order, so its elements must be comparable with one
         // another.
         return TreeSet<Any?>()
@@ -128,9 +152,9 @@ object NetworkUtils : OnSessionTrackingSucceededListener,qb.j_2,ej.b_2.b_3 {
     fun functionInternalName(name: String) = "java/util/function/$name"
     fun langInternalName(name: String) = "java/lang/$name"
     fun utilInternalName(name: String) = "java/util/$name"
-    fun encodeBlocks(k: Int, bits: yb.a): yb.a {
-        val result = yb.a()
-        val len = bits.d
+    fun encodeBlocks(k: Int, bits: BitArray): BitArray {
+        val result = BitArray()
+        val len = bits.size
 
         // All bits but the lowest; for k = 4 the mask is 14 (binary 1110).
         val mask = (1 shl k) - 2
@@ -139,67 +163,68 @@ object NetworkUtils : OnSessionTrackingSucceededListener,qb.j_2,ej.b_2.b_3 {
             var curr = 0
             for (j in 0 until k) {
                 // positions past the end count as set bits
-                if (i + j >= len || bits.e(i + j))
+                if (i + j >= len || bits.get(i + j))
                     curr = curr or (1 shl (k - j - 1))
             }
             val masked = curr and mask
             // When the top k-1 bits are all ones, the word keeps them with a zero last bit and
             // only k-1 input bits are used. The next word starts on the bit that was left out.
             if (masked == mask) {
-                result.b(masked, k)
+                result.appendBits(masked, k)
                 i += k - 1
             } else if (masked == 0) {
-                result.b(curr or 1, k)
+                result.appendBits(curr or 1, k)
                 i += k - 1
             } else {
-                result.b(curr, k)
+                result.appendBits(curr, k)
                 i += k
             }
         }
         return result
     }
 
-    fun traverseTree(visitor: mk.f_2, root: kk.l_2) {
-        androidx.activity.k.J(root)
-        var node: kk.l_2? = root
-        var parent: kk.l_2?
+    fun traverseTree(visitor: NodeVisitor, root: Node) {
+        Validate.notNull(root)
+        var node: Node? = root
+        var parent: Node?
         var depth = 0
         while (node != null) {
-            parent = node.c
-            visitor.b(node, depth)
-            if (parent != null && node.c == null) {
+            parent = node.parentNode()
+            visitor.head(node, depth)
+            if (parent != null && node.parentNode() == null) {
                 // the visitor detached the node: continue with whatever now sits at its index
-                val index = node.d
-                node = parent.m().get(index) as kk.l_2
+                val index = node.siblingIndex()
+                node = parent.childNode(index)
             }
-            if (node.h() > 0) {
-                node = node.m().get(0) as kk.l_2
+            if (node.childNodeSize() > 0) {
+                node = node.childNode(0)
                 ++depth
             } else {
                 // If a node has no next sibling, climb toward the root and report each node as
                 // left on the way up. Depth 0 stops the climb at the root.
-                while (node!!.q() == null && depth > 0) {
-                    visitor.a(node, depth)
-                    node = node.c
+                while (node!!.nextSibling() == null && depth > 0) {
+                    visitor.tail(node, depth)
+                    node = node.parentNode()
                     --depth
                 }
-                visitor.a(node!!, depth)
+                visitor.tail(node!!, depth)
                 // Leaving the root ends the walk, so its siblings are never visited.
                 if (node === root) break
-                node = node.q()
+                node = node.nextSibling()
             }
         }
     }
 
+    @JvmStatic
     fun applyChooseUnitBackground(settingActivity: SettingActivity,txt_name1 : AppCompatTextView?, toolbarUnitLayout: View?) {
         toolbarUnitLayout?.setBackground(null)
-        txt_name1?.setBackground(f0.a.c_2.b(settingActivity,
+        txt_name1?.setBackground(ContextCompat.getDrawable(settingActivity,
             R.drawable.bg_choose_unit))
     }
 
-    override fun O(o: Any?) : Iterable<Any?> {
-        val supertypes = (o as ih.e_2).i().c()
-        return gj.r_2(gj.u_2.j0(ig.s.S(supertypes), uh.v_2.d))
+    override fun getNeighbors(o: Any?) : Iterable<Any?> {
+        val supertypes = (o as ClassDescriptor).typeConstructor.supertypes
+        return supertypes.asSequence().mapNotNull { it.constructor.declarationDescriptor as? ClassDescriptor }.asIterable()
     }
 
     /**
@@ -208,16 +233,16 @@ object NetworkUtils : OnSessionTrackingSucceededListener,qb.j_2,ej.b_2.b_3 {
     fun toConstructorDescriptors(vararg signatures: String) = signatures.map { "<init>($it)V" }.toTypedArray()
 
     // Draws the concentric square rings around the center and the orientation marks next to them.
-    fun drawAlignmentPattern(matrix: yb.b_2, center: Int, size: Int) {
+    fun drawAlignmentPattern(matrix: BitMatrix, center: Int, size: Int) {
         var ring = 0
         // Rings are drawn on every other distance. Center 10 with size 5 draws rings 0, 2 and 4.
         while (ring < size) {
             var j = center - ring
             while (j <= center + ring) {
-                matrix.b(j, center - ring)
-                matrix.b(j, center + ring)
-                matrix.b(center - ring, j)
-                matrix.b(center + ring, j)
+                matrix.set(j, center - ring)
+                matrix.set(j, center + ring)
+                matrix.set(center - ring, j)
+                matrix.set(center + ring, j)
                 ++j
             }
             ring += 2
@@ -225,13 +250,13 @@ object NetworkUtils : OnSessionTrackingSucceededListener,qb.j_2,ej.b_2.b_3 {
         // Three marks go beside the low corner, two beside one side and one beside the opposite
         // corner, each at distance size from the center.
         val low = center - size
-        matrix.b(low, low)
-        matrix.b(low + 1, low)
-        matrix.b(low, low + 1)
+        matrix.set(low, low)
+        matrix.set(low + 1, low)
+        matrix.set(low, low + 1)
         val high = center + size
-        matrix.b(high, low)
-        matrix.b(high, low + 1)
-        matrix.b(high, high - 1)
+        matrix.set(high, low)
+        matrix.set(high, low + 1)
+        matrix.set(high, high - 1)
     }
 
     fun getAppSignatureHash(context: Context?): String {
@@ -289,25 +314,25 @@ object NetworkUtils : OnSessionTrackingSucceededListener,qb.j_2,ej.b_2.b_3 {
         // false.
         if (activeNetwork != null) {
             if(activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)){
-                uk.a.a_4.c("Internet")
-                uk.a.a_4.a("NetworkCapabilities.TRANSPORT_WIFI")
+                Timber.tag("Internet")
+                Timber.d("NetworkCapabilities.TRANSPORT_WIFI")
                 return true
             }
             if (activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
-                uk.a.a_4.c("Internet")
+                Timber.tag("Internet")
 
-                uk.a.a_4.a("NetworkCapabilities.TRANSPORT_ETHERNET")
+                Timber.d("NetworkCapabilities.TRANSPORT_ETHERNET")
                 return true
             }
             if (activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                uk.a.a_4.c("Internet")
-                uk.a.a_4.a("NetworkCapabilities.TRANSPORT_CELLULAR")
+                Timber.tag("Internet")
+                Timber.d("NetworkCapabilities.TRANSPORT_CELLULAR")
 
                 return true
             }
-            uk.a.a_4.c("Internet")
+            Timber.tag("Internet")
 
-            uk.a.a_4.a("TRANSPORT_WIFI Fails!!!")
+            Timber.d("TRANSPORT_WIFI Fails!!!")
 
             return false
         }
@@ -318,9 +343,9 @@ object NetworkUtils : OnSessionTrackingSucceededListener,qb.j_2,ej.b_2.b_3 {
     /**
      * Looks up the built-in class mapped to the given id, or returns null when there is no mapping.
      */
-    fun findBuiltInClass(classId: gi.c_2, builtIns: fh.j_2): ih.e_2? {
-        hh.c_2.f(classId)?.let {
-            return builtIns.j(it.b())
+    fun findBuiltInClass(classId: FqName, builtIns: KotlinBuiltIns): ClassDescriptor? {
+        JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(classId)?.let {
+            return builtIns.getBuiltInClassByFqName(it.asSingleFqName())
         }
 
         return null

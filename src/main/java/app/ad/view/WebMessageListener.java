@@ -5,8 +5,8 @@ import android.webkit.WebMessagePort;
 
 import java.util.List;
 
-import lang.Equality;
-import text.PatternSplitter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 public final class WebMessageListener extends WebMessagePort.WebMessageCallback {
     public final AdWebView host;
@@ -20,7 +20,7 @@ public final class WebMessageListener extends WebMessagePort.WebMessageCallback 
         String data;
         List parts;
         // Messages are "<channel>:<json>"; only those for this host's channel are dispatched.
-        if (webMessage == null || (data = webMessage.getData()) == null || (parts = new PatternSplitter(":").split(2, data)).size() != 2 || !Equality.areEqual(parts.get(0), this.host.channelId)) {
+        if (webMessage == null || (data = webMessage.getData()) == null || (parts = new Regex(":").split(data, 2)).size() != 2 || !Intrinsics.areEqual(parts.get(0), this.host.channelId)) {
             return;
         }
         // The payload is parsed only after the channel check has passed.
