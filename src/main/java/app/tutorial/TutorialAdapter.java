@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseAdapter;
@@ -16,7 +16,7 @@ import com.ralrito.speedtest.smarttest.R;
 
 import java.util.ArrayList;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each TutorialItem to a row that shows its image and title. Rows are read from the base
@@ -28,8 +28,8 @@ public final class TutorialAdapter extends BaseAdapter<TutorialItem> {
 
     public TutorialAdapter(Context context, ArrayList<TutorialItem> arrayList) {
         super(arrayList);
-        i_2.f(context, "context");
-        i_2.f(arrayList, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.context = context;
     }
 
@@ -42,9 +42,9 @@ public final class TutorialAdapter extends BaseAdapter<TutorialItem> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.list.get(position);
-        i_2.e(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         TutorialItem tutorialItem = (TutorialItem) obj;
         // Holders of any other type are left unbound, with no image load and no title.
         if (holder instanceof TutorialViewHolder) {
@@ -52,7 +52,7 @@ public final class TutorialAdapter extends BaseAdapter<TutorialItem> {
             // With a null context, binding fails with an exception instead of leaving the row
             // empty.
             if (context != null) {
-                Glide.b(context).g.b(context).j(tutorialItem.imageUrl).w(((TutorialViewHolder) holder).binding.icon);
+                Glide.with(context).load(tutorialItem.imageUrl).into(((TutorialViewHolder) holder).binding.icon);
                 ((TutorialViewHolder) holder).binding.title.setText(tutorialItem.title);
                 return;
             }
@@ -62,13 +62,13 @@ public final class TutorialAdapter extends BaseAdapter<TutorialItem> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with the stored context, not the parent's.
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // read before inflating so the binding class is initialized
         int bindingInit = TitleItemBaseBinding.X;
-        TitleItemBaseBinding inflate = (TitleItemBaseBinding) c_2.c(inflater, R.layout.item_tutorial, viewGroup, null);
-        i_2.e(inflate, "inflate(li, parent, false)");
+        TitleItemBaseBinding inflate = (TitleItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_tutorial, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(li, parent, false)");
         return new TutorialViewHolder(inflate);
     }
 

@@ -15,9 +15,9 @@ import com.ralrito.speedtest.smarttest.views.tutorial.TutorialActivity;
 
 import java.util.Locale;
 
-import app.base.BaseActivity;
-import app.prefs.PreferenceUtils;
-import app.wifi3.LanguageItem;
+import base.BaseActivity;
+import common.AppUtils;
+import language.LanguageOption;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,12 +39,12 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         LanguageActivity languageActivity = (LanguageActivity) activity;
-        LanguageItem selected = languageActivity.selectedLanguage;
+        LanguageOption selected = languageActivity.selectedLanguage;
         // An empty name means no language has been picked yet
         if (!Intrinsics.areEqual(selected != null ? selected.name : null, "")) {
           SharedPreferences preferences = languageActivity.preferences();
-          LanguageItem current = languageActivity.selectedLanguage;
-          PreferenceUtils.putString("KEY_LANGUAGE", current != null ? current.code : null, preferences);
+          LanguageOption current = languageActivity.selectedLanguage;
+          AppUtils.savePreference("KEY_LANGUAGE", current != null ? current.code : null, preferences);
           // The value is read back with "en" as the default when the key is absent.
           String language = languageActivity.preferences().getString("KEY_LANGUAGE", "en");
           Configuration configuration;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Applies the locale to this activity's resources before the next screen starts.
             languageActivity.getResources().updateConfiguration(configuration,
                 languageActivity.getResources().getDisplayMetrics());
-          } else if (!hj.i_2.J(language, "")) {
+          } else if (!kotlin.text.StringsKt.equals(language, "", false)) {
             locale = new Locale(language);
             Locale.setDefault(locale);
             configuration = new Configuration();
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
           intent.setData(Uri.parse("mailto:"));
           intent.putExtra("android.intent.extra.EMAIL", recipients);
           intent.putExtra("android.intent.extra.SUBJECT",
-              settingActivity.getString(me.jessyan.autosize.R.string.app_name));
+              settingActivity.getString(R.string.app_name));
           settingActivity.startActivity(intent);
         } catch (Exception e) {
           Toast.makeText(settingActivity,

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrito.speedtest.smarttest.views.language.LanguageActivity;
 import com.ralrito.speedtest.smarttest.views.setting.SettingActivity;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * kind 0 expects a LanguageActivity and any other value a SettingActivity; a mismatched activity

@@ -41,6 +41,9 @@ class GlobalApp : InjectedApplication(){
 
         var screenWidth = 0
 
+        /** The options firstInitLanguage offers, as its last call built them (the language screen lists them). */
+        var languages: List<LanguageOption> = emptyList()
+
         /**
          * Returns the option matching the system's first locale language, or null if it is not in
          * the supported list.
@@ -50,8 +53,6 @@ class GlobalApp : InjectedApplication(){
             // override does not affect this.
             val locale = Resources.getSystem().configuration.locales[0]
             val currentLanguage = locale.language
-            // "ja" has an option below but is absent here, so a Japanese system locale yields
-            // null.
             val supportedLanguages = listOf<String>(
                 "cs",
                 "de",
@@ -63,6 +64,7 @@ class GlobalApp : InjectedApplication(){
                 "hr",
                 "in",
                 "it",
+                "ja",
                 "ko",
                 "ms",
                 "nl",
@@ -102,6 +104,7 @@ class GlobalApp : InjectedApplication(){
                 LanguageOption("Turkish", "tr", false, R.drawable.ic_turkish),
                 LanguageOption("Vietnamese", "vi", false, R.drawable.ic_vietnamese),
             )
+            languages = options
             // The first option whose code equals the language wins, and codes in the list are
             // unique.
             options.forEach { option ->

@@ -13,16 +13,17 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import app.ui.actions.ActionClickListener
 
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import admob.AdmobManager
+import elrino.admob.AdManager as AdmobManager
 import elrino.admob.BannerAdListener
 
 import adsmanager.AdmobInterstitialCallback
-import adsmanager.AdsManager
+import adcore.AdController as AdsManager
 import adsmanager.MaxInterstitialCallback
 
 import adsmodel.AdStatus
@@ -30,10 +31,10 @@ import adsmodel.InterstitialAdHolder
 
 import adsutil.NetworkUtil
 
-import applovin.AppLovinInterstitialListener
-import applovin.AppLovinManager
+import app.ads.InterstitialAdListener as AppLovinInterstitialListener
+import app.ads.AdManager as AppLovinManager
 
-import base.BannerAdCallback
+import banner.BannerCallback as BannerAdCallback
 import base.BaseActivity
 import base.BaseFragmentPagerAdapter
 import base.HomePageTransformer
@@ -54,11 +55,11 @@ import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment
 
 import config.AdsHolder
 import config.InterstitialCallback
-import config.RemoteConfig
+import ads.RemoteAdConfig as RemoteConfig
 
-import databinding.ActivityMainBinding
+import app.binding2.AbstractMainBinding as ActivityMainBinding
 
-import event.ActionEvent
+import speedtest.history.EventBusItem as ActionEvent
 
 import model.Security
 import model.Strength
@@ -79,7 +80,7 @@ import storage.Repository
 
 import transform.ScanTransformer
 
-import utils.savePreference
+import common.AppUtils.savePreference
 
 import viewmodel.MainViewModel
 
@@ -106,7 +107,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // Remote config may be uninitialized or throw on read; both cases count as "banner
             // off", so the banner is only loaded on an explicit true.
             val isShowBanner = try {
-                if (RemoteConfig.isInitialized) RemoteConfig.remoteConfig.getBoolean("banner_home") else false
+                if (RemoteConfig.enabled) RemoteConfig.remoteConfig.getBoolean("banner_home") else false
             } catch (e: Exception) {
                 e.printStackTrace()
                 false
@@ -151,14 +152,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            } else mBinding.bannerContainer.removeAllViews()
-        } else mBinding.bannerContainer.removeAllViews()
+            } else findViewById<FrameLayout>(R.id.banner_container).removeAllViews()
+        } else findViewById<FrameLayout>(R.id.banner_container).removeAllViews()
 
         // The start interstitial is only requested while AdsHolder has none, so recreating the
         // activity does not load a second one.
         if (AdsHolder.startInterstitial == null) {
             val isShowInter = try {
-                if (RemoteConfig.isInitialized) RemoteConfig.remoteConfig.getBoolean("inter_start") else false
+                if (RemoteConfig.enabled) RemoteConfig.remoteConfig.getBoolean("inter_start") else false
             } catch (e: Exception) {
                 e.printStackTrace()
                 false
@@ -168,7 +169,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val interCallback = InterstitialCallback()
                 val interstitialHolder = InterstitialAdHolder()
                 // chọn ads theo mediation provider: 0 = Admob, 1 = AppLovin
-                when (adsManager.adConfig.mediationProvider) {
+                when (adsManager.config.mediationProvider) {
                     0 -> {
                         AdmobManager.getInstance()
                         val loadCallback = AdmobInterstitialCallback(interstitialHolder, interCallback)
@@ -233,9 +234,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         // These indices must match fragmentList order (0 SpeedTest, 1 History, 2 Wifi) and the
         // cases in selectTab.
-        mBinding.iconTelegram.setOnClickListener { mBinding.viewPager.currentItem = 0 }
-        mBinding.btnus1.setOnClickListener { mBinding.viewPager.currentItem = 1 }
-        mBinding.btnus2.setOnClickListener { mBinding.viewPager.currentItem = 2 }
+        mBinding.speedTestLayout.setOnClickListener { mBinding.viewPager.currentItem = 0 }
+        mBinding.historyLayout.setOnClickListener { mBinding.viewPager.currentItem = 1 }
+        mBinding.wifiLayout.setOnClickListener { mBinding.viewPager.currentItem = 2 }
 
         // khởi tạo MainContext cho phần phân tích wifi
         val screenLayoutSize = resources.configuration.screenLayout and 0xf
@@ -292,7 +293,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     override fun bindListeners() {
-        mBinding.buttonSetting.setOnClickListener { openGooglePlay(this) }
+        mBinding.settingsButton.setOnClickListener(ActionClickListener(this, 1))
     }
 
     override fun onDestroy() {
@@ -309,16 +310,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // During a test the navigation and settings button are hidden and swiping is disabled so
         // the user cannot leave the test page; FINISH_SPEED_TEST restores all four. Other actions
         // are ignored.
-        if (event.action == "START_SPEED_TEST") {
-            mBinding.buttonSetting.visibility = View.GONE
-            mBinding.navBottomBar.visibility = View.GONE
+        if (event.key == "START_SPEED_TEST") {
+            mBinding.settingsButton.visibility = View.GONE
+            mBinding.bottomBar.visibility = View.GONE
             mBinding.viewPager.isUserInputEnabled = false
-            mBinding.include.visibility = View.GONE
-        } else if (event.action == "FINISH_SPEED_TEST") {
-            mBinding.buttonSetting.visibility = View.VISIBLE
-            mBinding.navBottomBar.visibility = View.VISIBLE
+            mBinding.includeView.visibility = View.GONE
+        } else if (event.key == "FINISH_SPEED_TEST") {
+            mBinding.settingsButton.visibility = View.VISIBLE
+            mBinding.bottomBar.visibility = View.VISIBLE
             mBinding.viewPager.isUserInputEnabled = true
-            mBinding.include.visibility = View.VISIBLE
+            mBinding.includeView.visibility = View.VISIBLE
         }
     }
 
@@ -361,29 +362,29 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun selectTab(position: Int) {
         // Every tab is reset to the unselected colour first so exactly one ends highlighted; a
         // position outside 0..2 leaves all unselected and the title unchanged.
-        mBinding.ivHome.setColorFilter(getColor(R.color.item_bottom_nav_unselect))
-        mBinding.ivHistory.setColorFilter(getColor(R.color.item_bottom_nav_unselect))
-        mBinding.ivWifi.setColorFilter(getColor(R.color.item_bottom_nav_unselect))
-        mBinding.txtHome.setTextColor(getColor(R.color.item_bottom_nav_unselect))
-        mBinding.txtHistory.setTextColor(getColor(R.color.item_bottom_nav_unselect))
-        mBinding.txtWifi.setTextColor(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.speedTestIcon.setColorFilter(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.historyIcon.setColorFilter(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.wifiIcon.setColorFilter(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.speedTestText.setTextColor(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.historyText.setTextColor(getColor(R.color.item_bottom_nav_unselect))
+        mBinding.wifiText.setTextColor(getColor(R.color.item_bottom_nav_unselect))
         when (position) {
             0 -> {
-                mBinding.ivHome.setColorFilter(getColor(R.color.item_bottom_nav_select))
-                mBinding.txtHome.setTextColor(getColor(R.color.item_bottom_nav_select))
-                mBinding.toolbarTitle.text = getString(R.string.app_name)
+                mBinding.speedTestIcon.setColorFilter(getColor(R.color.item_bottom_nav_select))
+                mBinding.speedTestText.setTextColor(getColor(R.color.item_bottom_nav_select))
+                mBinding.titleText.text = getString(R.string.app_name)
             }
 
             1 -> {
-                mBinding.ivHistory.setColorFilter(getColor(R.color.item_bottom_nav_select))
-                mBinding.txtHistory.setTextColor(getColor(R.color.item_bottom_nav_select))
-                mBinding.toolbarTitle.text = getString(R.string.history_navbar)
+                mBinding.historyIcon.setColorFilter(getColor(R.color.item_bottom_nav_select))
+                mBinding.historyText.setTextColor(getColor(R.color.item_bottom_nav_select))
+                mBinding.titleText.text = getString(R.string.history_navbar)
             }
 
             2 -> {
-                mBinding.ivWifi.setColorFilter(getColor(R.color.item_bottom_nav_select))
-                mBinding.txtWifi.setTextColor(getColor(R.color.item_bottom_nav_select))
-                mBinding.toolbarTitle.text = getString(R.string.wifi_analysis_navbar)
+                mBinding.wifiIcon.setColorFilter(getColor(R.color.item_bottom_nav_select))
+                mBinding.wifiText.setTextColor(getColor(R.color.item_bottom_nav_select))
+                mBinding.titleText.text = getString(R.string.wifi_analysis_navbar)
             }
         }
     }

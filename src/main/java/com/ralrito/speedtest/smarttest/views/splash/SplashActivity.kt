@@ -21,12 +21,12 @@ import com.ralrito.speedtest.smarttest.views.language.LanguageActivity
 import com.ralrito.speedtest.smarttest.views.main.MainActivity
 import configtask.CompleteListener
 import app.binding2.SingleImageBinding
-import nativead.NativeAdLoader
+import adcore.AdController as NativeAdLoader
 import elrino.admob.AppOpenLoadCallback
 import elrino.admob.MultiTaskRunner
 import elrino.admob.SplashAdLoadCallback
 import splashui.AdDismissCallback
-import splashui.BaseAdActivity
+import base.BaseActivity as BaseAdActivity
 import splashui.PreloadThread
 import timeout.TimeoutRunnable
 
@@ -132,7 +132,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                 // A slot is loaded only when it is empty and its remote flag is true. Disabled
                 // remote config or any exception while reading the flag counts as false.
                 if (AdManager.openAd == null && try {
-                        if (RemoteAdConfig.isRemoteConfigEnabled) {
+                        if (RemoteAdConfig.enabled) {
                             RemoteAdConfig.remoteConfig.getBoolean("native_language_high")
                         } else {
                             false
@@ -148,7 +148,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                 }
 
                 if (AdManager.bannerAd == null && try {
-                        if (RemoteAdConfig.isRemoteConfigEnabled) {
+                        if (RemoteAdConfig.enabled) {
                             RemoteAdConfig.remoteConfig.getBoolean("native_language")
                         } else {
                             false
@@ -164,7 +164,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                 }
 
                 if (AdManager.interstitialAd == null) {
-                    val isEnabled = RemoteAdConfig.isOnboardingHighNativeEnabled
+                    val isEnabled = RemoteAdConfig.isOnboardingHighNativeEnabled()
 
                     if (isEnabled) {
                         NativeAdLoader.instance.load(
@@ -175,7 +175,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                 }
 
                 if (AdManager.resumeAd == null) {
-                    val isEnabled1 = RemoteAdConfig.isOnboardingNativeEnabled
+                    val isEnabled1 = RemoteAdConfig.isOnboardingNativeEnabled()
 
                     if (isEnabled1) {
                         NativeAdLoader.instance.load(
@@ -188,7 +188,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
 
             // Reads the flag the same way: disabled config or an exception yields false.
             val open_splash = try {
-                if (RemoteAdConfig.isRemoteConfigEnabled) {
+                if (RemoteAdConfig.enabled) {
                     RemoteAdConfig.remoteConfig.getBoolean("open_splash_all")
                 } else {
                     false
