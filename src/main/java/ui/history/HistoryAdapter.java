@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrito.speedtest.smarttest.R;
 
-import hg.n_2;
+import kotlin.Unit;
 
 import java.text.DecimalFormat;
 
@@ -17,12 +18,12 @@ import adapter.BaseBindingAdapter;
 
 import app.binding2.SpeedHistoryItemBinding;
 
-import sg.l_2;
-import sg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import speedtest.history.HistoryEntity;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows speed-test history. Entries with no speed test are drawn as date headers, and all others
@@ -32,10 +33,10 @@ public final class HistoryAdapter extends BaseBindingAdapter<HistoryEntity> {
     /**
      * All four callbacks are optional, and while one is null its action is ignored.
      */
-    public l_2<? super speedtest.history.SpeedTestEntity, n_2> onDeleteClick;
-    public l_2<? super speedtest.history.SpeedTestEntity, n_2> onRowClick;
-    public p_2<? super LinearLayout, ? super LinearLayout, n_2> onRowLongClick;
-    public l_2<? super speedtest.history.SpeedTestEntity, n_2> onShareClick;
+    public Function1<? super speedtest.history.SpeedTestEntity, Unit> onDeleteClick;
+    public Function1<? super speedtest.history.SpeedTestEntity, Unit> onRowClick;
+    public Function2<? super LinearLayout, ? super LinearLayout, Unit> onRowLongClick;
+    public Function1<? super speedtest.history.SpeedTestEntity, Unit> onShareClick;
 
     @Override
     public int getLayoutId() {
@@ -51,26 +52,26 @@ public final class HistoryAdapter extends BaseBindingAdapter<HistoryEntity> {
     public void bindViewHolder(ViewDataBinding binding, HistoryEntity item) {
         Context context;
         int iconRes;
-        i_2.f(binding, "binding");
-        i_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (binding instanceof SpeedHistoryItemBinding) {
             SpeedHistoryItemBinding speedHistoryItemBinding = (SpeedHistoryItemBinding) binding;
             if (item.speedTest != null) {
                 speedHistoryItemBinding.wifiNameText.setText(item.speedTest.name);
                 // Kilobyte values are shown with one decimal place, others with two
-                String str = i_2.a(item.speedTest.type, speedHistoryItemBinding.J.getContext().getString(R.string.kb)) ? "#.#" : "#.##";
+                String str = Intrinsics.areEqual(item.speedTest.type, speedHistoryItemBinding.J.getContext().getString(R.string.kb)) ? "#.#" : "#.##";
                 // Speeds are divided by valueProgress before formatting, so 2500 / 1000 shows as
                 // "2.5". A valueProgress of zero gives infinite or NaN text.
                 speedHistoryItemBinding.downloadText.setText(new DecimalFormat(str).format(item.speedTest.downLoadSpeed / item.speedTest.valueProgress));
                 speedHistoryItemBinding.uploadText.setText(new DecimalFormat(str).format(item.speedTest.upLoadSpeed / item.speedTest.valueProgress));
                 speedHistoryItemBinding.pingText.setText(String.valueOf(item.speedTest.ping));
                 LinearLayout linearLayout = speedHistoryItemBinding.mainLayout;
-                i_2.e(linearLayout, "llMain");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llMain");
                 // Rows are recycled, so both branches set both views' visibility (0 visible, 8
                 // gone). Otherwise a reused row could keep the other layout.
                 linearLayout.setVisibility(0);
                 TextView textView = speedHistoryItemBinding.dateText;
-                i_2.e(textView, "tvDateCreated");
+                Intrinsics.checkNotNullExpressionValue(textView, "tvDateCreated");
                 textView.setVisibility(8);
                 double downLoadSpeed = item.speedTest.downLoadSpeed;
                 // The icon uses the raw downLoadSpeed, not the divided value. From 0 to 20 it is
@@ -79,8 +80,7 @@ public final class HistoryAdapter extends BaseBindingAdapter<HistoryEntity> {
                     View wifiIcon = speedHistoryItemBinding.wifiIcon;
                     Context context2 = speedHistoryItemBinding.J.getContext();
                     int redIcon = R.drawable.wifi_red;
-                    Object lock = f0.a.a_4;
-                    wifiIcon.setBackground(f0.a.c_2.b(context2, redIcon));
+                    wifiIcon.setBackground(ContextCompat.getDrawable(context2, redIcon));
                     return;
                 }
                 boolean isMedium = false;
@@ -96,16 +96,15 @@ public final class HistoryAdapter extends BaseBindingAdapter<HistoryEntity> {
                     context = speedHistoryItemBinding.J.getContext();
                     iconRes = R.drawable.wifi_green;
                 }
-                Object lock = f0.a.a_4;
-                speedHistoryItemBinding.wifiIcon.setBackground(f0.a.c_2.b(context, iconRes));
+                speedHistoryItemBinding.wifiIcon.setBackground(ContextCompat.getDrawable(context, iconRes));
                 return;
             }
             // With no speed test, only the date text is shown.
             LinearLayout linearLayout2 = speedHistoryItemBinding.mainLayout;
-            i_2.e(linearLayout2, "llMain");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "llMain");
             linearLayout2.setVisibility(8);
             TextView textView2 = speedHistoryItemBinding.dateText;
-            i_2.e(textView2, "tvDateCreated");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvDateCreated");
             textView2.setVisibility(0);
             speedHistoryItemBinding.dateText.setText(item.date);
         }
@@ -113,8 +112,8 @@ public final class HistoryAdapter extends BaseBindingAdapter<HistoryEntity> {
 
     @Override
     public void bindClickListeners(ViewDataBinding binding, HistoryEntity obj) {
-        i_2.f(binding, "binding");
-        i_2.f(obj, "obj");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Bindings of any other type get no listeners.
         if (binding instanceof SpeedHistoryItemBinding) {
             SpeedHistoryItemBinding speedHistoryItemBinding = (SpeedHistoryItemBinding) binding;

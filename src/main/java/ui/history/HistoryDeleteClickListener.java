@@ -5,11 +5,11 @@ import android.view.View;
 import speedtest.history.HistoryEntity;
 import speedtest.history.SpeedTestEntity;
 
-import sg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hg.n_2;
+import kotlin.Unit;
 
 /**
  * Sends a tap on the delete button to the adapter's onDeleteClick with that entry's speed test.
@@ -27,13 +27,13 @@ public final class HistoryDeleteClickListener implements android.view.View.OnCli
     public final void onClick(View view) {
         HistoryAdapter adapter = this.owner;
         HistoryEntity obj = this.item;
-        i_2.f((Object) obj, "$obj");
-        i_2.f((Object) adapter, "this$0");
+        Intrinsics.checkNotNullParameter((Object) obj, "$obj");
+        Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
         SpeedTestEntity speedTest = obj.speedTest;
         // Date-header entries have no speed test, so nothing is deleted. The callback is read at
         // tap time, so a later assignment still takes effect.
         if (speedTest != null) {
-            l_2<? super SpeedTestEntity, n_2> onDeleteClick = adapter.onDeleteClick;
+            Function1<? super SpeedTestEntity, Unit> onDeleteClick = adapter.onDeleteClick;
             if (onDeleteClick != null) {
                 onDeleteClick.invoke(speedTest);
             }

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding2.SpeedHistoryItemBinding;
 
-import hg.n_2;
+import kotlin.Unit;
 
-import sg.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the row's delete-dialog layout and main layout to the adapter's onRowLongClick.
@@ -29,17 +29,17 @@ public final class HistoryLongClickListener implements android.view.View.OnLongC
     public final boolean onLongClick(View view) {
         HistoryAdapter adapter = this.owner;
         ViewDataBinding binding = this.binding;
-        i_2.f((Object) adapter, "this$0");
-        i_2.f((Object) binding, "$binding");
-        p_2<? super LinearLayout, ? super LinearLayout, n_2> onRowLongClick = adapter.onRowLongClick;
+        Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
+        Intrinsics.checkNotNullParameter((Object) binding, "$binding");
+        Function2<? super LinearLayout, ? super LinearLayout, Unit> onRowLongClick = adapter.onRowLongClick;
         if (onRowLongClick != null) {
             // This cast relies on bindClickListeners attaching this listener only to a
             // SpeedHistoryItemBinding.
             LinearLayout linearLayout = ((SpeedHistoryItemBinding) binding).deleteDialogLayout;
-            i_2.e((Object) linearLayout, "binding.llDialogDelete");
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "binding.llDialogDelete");
             LinearLayout linearLayout2 = ((SpeedHistoryItemBinding) binding).mainLayout;
-            i_2.e((Object) linearLayout2, "binding.llMain");
-            onRowLongClick.m(linearLayout, linearLayout2);
+            Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "binding.llMain");
+            onRowLongClick.invoke(linearLayout, linearLayout2);
         }
         // Returns true even when no callback is set, so the long press is always consumed and no
         // click follows it.

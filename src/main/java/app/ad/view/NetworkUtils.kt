@@ -54,8 +54,8 @@ object NetworkUtils : OnSessionTrackingSucceededListener,ObjectConstructor<Any>,
         return DescriptorUtilsKt.getBuiltIns(classDescriptor).getBuiltInClassByFqName(mutableClassId)
     }
 
-    lateinit var leftPanel: LinearLayout
-    lateinit var rightPanel: LinearLayout
+    var leftPanel: LinearLayout? = null
+    var rightPanel: LinearLayout? = null
 
     suspend fun RoomDatabase.runInTransaction(callable: Callable<*>): Any? {
         // When both checks hold, the callable runs directly in the caller's context.

@@ -15,10 +15,10 @@ import app.binding2.BaseDashedProgressBinding;
 import app.binding2.SettingsBinding;
 
 import common.AppUtils;
-import compat.PermissionRequest;
-import permissions.PermissionCheck;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link View.OnClickListener} that runs one of several click actions, chosen by its kind.
@@ -40,16 +40,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 DetailsTestingActivity activity = (DetailsTestingActivity) target;
                 int zeroValue = DetailsTestingActivity.zeroValue;
-                i_2.f(activity, "this$0");
-                View frameContainer = ((BaseDashedProgressBinding) activity.getBinding()).frameContainer;
-                i_2.e(frameContainer, "mBinding.frAds");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                View frameContainer = activity.getBinding().frAds;
+                Intrinsics.checkNotNullExpressionValue(frameContainer, "mBinding.frAds");
                 // The frame container is hidden before the storage step.
                 frameContainer.setVisibility(View.GONE);
                 String writeStoragePermission = "android.permission.WRITE_EXTERNAL_STORAGE";
                 // A check result of 0 means granted. Below API 33 without write-storage
                 // permission, this requests it with code 100. Otherwise it continues directly.
-                if (!(PermissionCheck.check(activity, writeStoragePermission) == 0) && Build.VERSION.SDK_INT < 33) {
-                    PermissionRequest.request(
+                if (!(ContextCompat.checkSelfPermission(activity, writeStoragePermission) == 0) && Build.VERSION.SDK_INT < 33) {
+                    ActivityCompat.requestPermissions(
                             activity,
                             new String[]{writeStoragePermission},
                             100);
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 MainActivity activity = (MainActivity) target;
                 int defaultTab = MainActivity.DEFAULT_TAB;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the settings screen.
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 break;
@@ -69,9 +69,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 SpeedTestFragment fragment = (SpeedTestFragment) target;
                 int initialValue = SpeedTestFragment.initialValue;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Launches the server chooser through the fragment's result launcher.
-                fragment.serverChooserLauncher.a(
+                fragment.serverChooserLauncher.launch(
                         new Intent(fragment.requireActivity(), ChooseServerTest.class));
                 break;
             }
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 SettingActivity activity = (SettingActivity) target;
                 int defaultUnit = SettingActivity.DEFAULT_UNIT;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NetworkUtils.applyChooseUnitBackground(
                         activity,
                         ((SettingsBinding) activity.getBinding()).mbpsButton,

@@ -6,12 +6,16 @@ import android.view.View;
 import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActivity;
 import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel;
 
-import common.AppUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import speedtest.InsertSpeedTestCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import speedtest.InsertSpeedTestCoroutineKt;
 import speedtest.history.SpeedTestEntity;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the history entity from the activity's results and the current Wi-Fi SSID. For a fresh
@@ -33,14 +37,14 @@ public final class SsidHistoryTask implements Runnable {
         long startTime = this.startTime;
         String outSide = this.ipOutside;
 
-        i_2.f(wm, "$wm");
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(wm, "$wm");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String ssid = wm.getConnectionInfo().getSSID();
-        i_2.e(ssid, "wm.connectionInfo.ssid");
+        Intrinsics.checkNotNullExpressionValue(ssid, "wm.connectionInfo.ssid");
         // Strip the surrounding quotes from the SSID.
         String trimmedSsid = ssid.substring(1, wm.getConnectionInfo().getSSID().length() - 1);
 
-        i_2.e(trimmedSsid, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(trimmedSsid, "this as java.lang.String…ing(startIndex, endIndex)");
         activity.historyEntity = new SpeedTestEntity(
                 activity.historyId,
                 activity.downloadSpeed,
@@ -57,23 +61,23 @@ public final class SsidHistoryTask implements Runnable {
         // Only a fresh test is saved. When viewing saved details, the insert and the screen
         // changes are skipped.
         if (!activity.seeDetails) {
-            SpeedTestViewModel mainViewModel = activity.viewModel.getValue();
+            SpeedTestViewModel mainViewModel = activity.getViewModel();
             SpeedTestEntity speedTest = activity.historyEntity;
             // This cannot be null, because historyEntity was assigned just above.
             if (speedTest == null) {
-                i_2.l("historyEntity");
+                Intrinsics.throwUninitializedPropertyAccessException("historyEntity");
                 throw null;
             }
             // The insert runs in the view model's coroutine scope, after the entity is built.
-            AppUtils.launchCoroutine(mainViewModel.coroutineScope, null, new InsertSpeedTestCoroutine(mainViewModel, speedTest, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InsertSpeedTestCoroutineKt.insertSpeedTest(mainViewModel, speedTest, continuation));
 
             activity.getBinding().valueFive.setText(trimmedSsid);
-            View testAgainButton = activity.getBinding().actionButton;
-            i_2.e(testAgainButton, "mBinding.buttonTestAgain");
+            View testAgainButton = activity.getBinding().buttonTestAgain;
+            Intrinsics.checkNotNullExpressionValue(testAgainButton, "mBinding.buttonTestAgain");
             // Shows the test-again button and hides the delete button.
             testAgainButton.setVisibility(View.VISIBLE);
-            View deleteButton = activity.getBinding().labelMiddle;
-            i_2.e(deleteButton, "mBinding.buttonDelete");
+            View deleteButton = activity.getBinding().buttonDelete;
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "mBinding.buttonDelete");
             deleteButton.setVisibility(View.GONE);
         }
     }

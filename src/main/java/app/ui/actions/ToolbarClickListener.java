@@ -14,7 +14,7 @@ import app.binding2.SettingsBinding;
 import base.BaseActivity;
 import common.AppUtils;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link View.OnClickListener} that runs one of several click actions, chosen by its kind.
@@ -36,7 +36,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0: {
                 DetailsTestingActivity activity = (DetailsTestingActivity) target;
                 int zeroValue = DetailsTestingActivity.zeroValue;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent();
                 intent.putExtra("ACTIVITY_RESULT", "DETAILS_ACTIVITY");
                 // -1 is RESULT_OK. The extra tells the caller that the details screen returned.
@@ -47,7 +47,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 MainActivity activity = (MainActivity) target;
                 int defaultTab = MainActivity.DEFAULT_TAB;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Keeps the selected tab and the pager page both at 0.
                 activity.selectTab(0);
                 ((AbstractMainBinding) activity.getBinding()).viewPager.setCurrentItem(0);
@@ -57,7 +57,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default: {
                 SettingActivity activity = (SettingActivity) target;
                 int defaultUnit = SettingActivity.DEFAULT_UNIT;
-                i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NetworkUtils.applyChooseUnitBackground(
                         activity,
                         ((SettingsBinding) activity.getBinding()).mbButton,

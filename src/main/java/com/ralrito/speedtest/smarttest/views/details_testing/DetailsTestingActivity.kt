@@ -20,6 +20,7 @@ import android.text.format.Formatter
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.ralrito.speedtest.smarttest.R
 import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel
@@ -27,16 +28,19 @@ import kotlinx.coroutines.launch
 import ads.AdManager
 import ads.AdStateListener
 import app.ad.view.NetworkUtils
-import databinding.ActivityResultsNewBinding
+import app.binding2.AbstractRoundedCornerBinding as ActivityResultsNewBinding
 import speedtest.history.SpeedTestEntity
 import listeners.ResultClickListener
 import logging.Logger
-import nativead.NativeAdLoader
+import adcore.AdController as NativeAdLoader
 import tasks.LayoutUpdateRunnable
 import app.ui.actions.ActionClickListener
 import app.ui.actions.InjectedActivity
 import app.ui.actions.SsidHistoryTask
 import app.ui.actions.ToolbarClickListener
+import dialog.DeleteDialog
+import speedtest.deleteSpeedTest
+import speedtest.insertSpeedTest
 import java.io.OutputStream
 import java.net.Inet4Address
 import java.text.DecimalFormat
@@ -44,23 +48,23 @@ import java.util.Calendar
 
 class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), AdStateListener {
 
-    var ping: Int = zeroValue
-    var jitter: Int = zeroValue
-    var downloadSpeed: Double = 0.0
-    var uploadSpeed: Double = 0.0
-    var seeDetails: Boolean = false
-    var historyId: Int = zeroValue
+    @JvmField var ping: Int = zeroValue
+    @JvmField var jitter: Int = zeroValue
+    @JvmField var downloadSpeed: Double = 0.0
+    @JvmField var uploadSpeed: Double = 0.0
+    @JvmField var seeDetails: Boolean = false
+    @JvmField var historyId: Int = zeroValue
     var adShown = false
     var shimmerLayout: ShimmerFrameLayout? = null
     lateinit var historyEntity: SpeedTestEntity
-    private val viewModel: SpeedTestViewModel by viewModels()
-    var hostName: String = ""
+    val viewModel: SpeedTestViewModel by viewModels()
+    @JvmField var hostName: String = ""
     var wifiName: String = ""
     var internalIp: String = ""
     var outsideIp: String = ""
-    var progressValue: Double = 1.0
-    var speedTestType: String = ""
-    var deviceIp: String = ""
+    @JvmField var progressValue: Double = 1.0
+    @JvmField var speedTestType: String = ""
+    @JvmField var deviceIp: String = ""
     var decimalPattern: String = "#.##"
 
     companion object {
@@ -71,20 +75,20 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
         shimmerLayout = findViewById(R.id.shimmer_native_large)
         // The activity registers itself here so that an ad loaded later calls back into
         // onAdUpdated.
-        AdManager.adStateListener = this
+        AdManager.listener = this
         // adShown ensures at most one ad is placed. The early returns leave it false, so a later
         // callback can try again.
         if (!adShown) {
             val layout = shimmerLayout
             // The high ad is preferred whenever it exists, and the regular ad is only a fallback.
-            val highAd = AdManager.nativeAdResultHigh
+            val highAd = AdManager.nativeResultHighAd
             if (highAd != null) {
                 if (layout == null) return
                 Logger.log("nativeAdResultHigh: ")
                 NativeAdLoader.getInstance()
                     .show(this, highAd, mBinding.frAds, layout)
             } else {
-                val ad = AdManager.nativeAdResult ?: return
+                val ad = AdManager.nativeResultAd ?: return
                 if (layout == null) return
                 Logger.log("nativeAdResult: ")
                 NativeAdLoader.getInstance()
@@ -105,7 +109,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
 
     override fun setupClickListeners() {
         mBinding.labelTop.setOnClickListener(ResultClickListener(this, 1))
-        mBinding.buttonDelete.setOnClickListener(com.facebook.login.g_2(this, 1))
+        mBinding.buttonDelete.setOnClickListener { DeleteDialog(this, SaveAndFinishAction(this)).show() }
         mBinding.labelBottom.setOnClickListener(ActionClickListener(this, 0))
         mBinding.buttonTestAgain.setOnClickListener(ToolbarClickListener(this, 0))
     }
@@ -136,7 +140,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
             with(activity.viewModel) {
                 val historyEntity = activity.historyEntity
                 viewModelScope.launch {
-                    deleteSpeedTestRoom(historyEntity)
+                    deleteSpeedTest(this@with, historyEntity)
                 }
 
             }
@@ -162,10 +166,10 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
         val contentValues = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, filename)
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
-            put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            if (Build.VERSION.SDK_INT >= 29) put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             // IS_PENDING 1 keeps other apps from seeing the file until the JPEG has been written.
             // RELATIVE_PATH and IS_PENDING need API 29.
-            put(MediaStore.Images.Media.IS_PENDING, 1)
+            if (Build.VERSION.SDK_INT >= 29) put(MediaStore.Images.Media.IS_PENDING, 1)
         }
 
         val contentResolver = application.contentResolver
@@ -187,7 +191,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
         // published without image data.
         contentValues.clear()
         contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
-        imageUri?.let {
+        if (Build.VERSION.SDK_INT >= 29) imageUri?.let {
             contentResolver.update(it, contentValues, null, null)
         }
 
@@ -241,8 +245,8 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
         mBinding.valueTwo.text = speedTestType
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)
-        // A null result means there is no active network. That path only builds historyEntity and
-        // neither inserts it nor changes the IP rows.
+        // A null result means there is no active network. That path builds, saves and shows
+        // historyEntity as mobile data does.
         capabilities?.let { it ->
             if (it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 // If the lookup throws, the internal IP taken from the intent stays on screen.
@@ -284,6 +288,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
                                 super.onAvailable(network)
                                 val handler =
                                     Handler(Looper.getMainLooper())
+                                connectivityManager.unregisterNetworkCallback(this)
                                 handler.post(
                                     SsidHistoryTask(
                                         wifiManager,
@@ -299,25 +304,25 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
                 // This entity stores the R.string.data label in place of a Wi-Fi name and leaves
                 // both image fields empty.
                 historyEntity = SpeedTestEntity(
-                    id = historyId,
-                    downloadSpeed = downloadSpeed,
-                    uploadSpeed = uploadSpeed,
-                    date = currentTime,
-                    ping = ping,
-                    jitter = jitter,
-                    wifiName = getString(R.string.data),
-                    hostname = hostName,
-                    progressType = speedTestType,
-                    progressValue = progressValue,
-                    downloadSpeedImage = "",
-                    downloadSpeedMbps = ""
+                    historyId,
+                    downloadSpeed,
+                    uploadSpeed,
+                    currentTime,
+                    ping,
+                    jitter,
+                    getString(R.string.data),
+                    hostName,
+                    speedTestType,
+                    progressValue,
+                    "",
+                    ""
                 )
                 // The result is inserted only when SEE_DETAILS is false. When it is true, the
                 // store is left unchanged and the buttons keep their layout state.
                 if (!seeDetails) {
                     with(viewModel) {
                         viewModelScope.launch {
-                            insertSpeedTestRoom(historyEntity)
+                            insertSpeedTest(this@with, historyEntity)
                         }
                     }
                     mBinding.buttonTestAgain.visibility = View.VISIBLE
@@ -332,45 +337,55 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
             }
         } ?: kotlin.run {
             historyEntity = SpeedTestEntity(
-                id = historyId,
-                downloadSpeed = downloadSpeed,
-                uploadSpeed = uploadSpeed,
-                date = currentTime,
-                ping = ping,
-                jitter = jitter,
-                wifiName = getString(R.string.data),
-                hostname = hostName,
-                progressType = speedTestType,
-                progressValue = progressValue,
-                downloadSpeedImage = "",
-                downloadSpeedMbps = ""
+                historyId,
+                downloadSpeed,
+                uploadSpeed,
+                currentTime,
+                ping,
+                jitter,
+                getString(R.string.data),
+                hostName,
+                speedTestType,
+                progressValue,
+                "",
+                ""
             )
+            if (!seeDetails) {
+                viewModel.viewModelScope.launch { insertSpeedTest(viewModel, historyEntity) }
+                mBinding.buttonTestAgain.visibility = View.VISIBLE
+                mBinding.buttonDelete.visibility = View.GONE
+                mBinding.valueFive.text = getString(R.string.data)
+            }
+            mBinding.tvShowIpInternal.visibility = View.GONE
+            mBinding.tvIpInternal.visibility = View.GONE
+            mBinding.tvIpOutside.visibility = View.GONE
+            mBinding.tvShowIpOutside.visibility = View.GONE
         }
         // Place the download speed in one of three bands on the dashed bar
         if (downloadSpeed in 0.0..20.0) {
-            mBinding.dashedProgress.setProgress(10.0f)
+            mBinding.dashedProgress.progress = 10.0f
             mBinding.valueNine.text = getString(R.string.text_left_rangseek_bar)
         } else if (downloadSpeed in 20.0..50.0) {
-            mBinding.dashedProgress.setProgress(50.0f)
+            mBinding.dashedProgress.progress = 50.0f
             mBinding.valueNine.text = getString(R.string.text_center_rangseek_bar)
         } else {
             // Everything else lands here: values above 50, negative values and NaN.
-            mBinding.dashedProgress.setProgress(100.0f)
+            mBinding.dashedProgress.progress = 100.0f
             mBinding.valueNine.text = getString(R.string.text_right_rangseek_bar)
         }
 
         shimmerLayout = findViewById(R.id.shimmer_native_large)
-        AdManager.adStateListener = this
+        AdManager.listener = this
         if (!adShown) {
             val layout = shimmerLayout
-            val highAd = AdManager.nativeAdResultHigh
+            val highAd = AdManager.nativeResultHighAd
             if (highAd != null) {
                 if (layout == null) return
                 Logger.log("nativeAdResultHigh: ")
                 NativeAdLoader.getInstance()
                     .show(this, highAd, mBinding.frAds, layout)
             } else {
-                val ad = AdManager.nativeAdResult ?: return
+                val ad = AdManager.nativeResultAd ?: return
                 if (layout == null) return
                 Logger.log("nativeAdResult: ")
                 NativeAdLoader.getInstance()

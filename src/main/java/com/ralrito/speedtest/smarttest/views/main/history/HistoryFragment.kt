@@ -5,17 +5,20 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import speedtest.deleteSpeedTest
 import ads.AdManager
 import ui.history.HistoryAdapter
 import base.BaseFragment
 import base.SpeedTestComparator
 import common.Resource
-import databinding.FragmentHistoryBinding
+import app.binding2.FragmentHistoryBinding
 import dialog.DeleteDialog
 import app.ad.view.NetworkUtils
 import com.ralrito.speedtest.smarttest.R
 import speedtest.history.HistoryEntity
-import com.ralrito.speedtest.smarttest.data_entity.SpeedTestEntity
+import speedtest.history.SpeedTestEntity
 import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActivity
 import com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel
 import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel
@@ -45,7 +48,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_history
 
     override fun setupList() {
-        historyViewModel.loadAllSpeedTests()
+        historyViewModel.getAllSpeedTest()
         historyAdapter = HistoryAdapter()
         historyAdapter.onRowClick = {
             Intent(requireActivity(), DetailsTestingActivity::class.java).apply {
@@ -80,15 +83,17 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             mainLayout = llMain
         }
 
-        historyAdapter.onShareClick = {
+        historyAdapter.onDeleteClick = {
             val mDelete = DeleteDialog(requireContext()) {
-                speedTestViewModel.deleteSpeedTestById(it)
-                // Reloads so the list reflects the deletion.
-                historyViewModel.loadAllSpeedTests()
+                speedTestViewModel.viewModelScope.launch {
+                    deleteSpeedTest(speedTestViewModel, it)
+                    // Reloads once the row is gone, so the list reflects the deletion.
+                    historyViewModel.getAllSpeedTest()
+                }
             }
             mDelete.show()
         }
-        historyAdapter.onDeleteClick = {
+        historyAdapter.onShareClick = {
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(
@@ -125,6 +130,9 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                     val getList = it.data as ArrayList<SpeedTestEntity>
                     dateHeaders.clear()
                     historyItems.clear()
+                    if (getList.size > 1) {
+                        getList.sortWith(SpeedTestComparator())
+                    }
                     // Collect the distinct days of the tests as section headers
                     for (item in getList) {
                         val inputFormat = SimpleDateFormat("EEEE dd MMM, yyyy")
@@ -139,16 +147,17 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                     }
                     // Headers end up in reverse of that first-seen order.
                     dateHeaders.reverse()
+                    // The tests of each day likewise come newest first.
+                    getList.reverse()
                     // Each header is followed by the tests of that day
                     for (i in 0 until dateHeaders.size) {
                         // A row with a null speedTestEntity carries only the day title.
                         historyItems.add(
                             HistoryEntity(
-                                titleText = dateHeaders[i],
-                                speedTestEntity = null
+                                dateHeaders[i],
+                                null
                             )
                         )
-                        getList.reverse()
                         for (item in getList) {
                             val inputFormat = SimpleDateFormat("EEEE dd MMM, yyyy")
                             val calendar = Calendar.getInstance()
@@ -160,15 +169,12 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                             if (timeStr == dateHeaders[i]) {
                                 historyItems.add(
                                     HistoryEntity(
-                                        titleText = dateHeaders[i],
-                                        speedTestEntity = item
+                                        dateHeaders[i],
+                                        item
                                     )
                                 )
                             }
                         }
-                    }
-                    if (getList.size > 1) {
-                        getList.sortWith(SpeedTestComparator())
                     }
                     // The adapter's list is replaced wholesale, so a full refresh is needed rather
                     // than item-level notifications.
@@ -204,6 +210,6 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         super.onResume()
         // Reloads each time the screen comes back, e.g. after the details screen closes, so new or
         // deleted tests show up.
-        historyViewModel.loadAllSpeedTests()
+        historyViewModel.getAllSpeedTest()
     }
 }
