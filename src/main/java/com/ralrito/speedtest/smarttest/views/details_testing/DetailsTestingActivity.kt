@@ -165,7 +165,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
         val filename = "IMG_${System.currentTimeMillis()}.jpg"
         val contentValues = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, filename)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             if (Build.VERSION.SDK_INT >= 29) put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
             // IS_PENDING 1 keeps other apps from seeing the file until the JPEG has been written.
             // RELATIVE_PATH and IS_PENDING need API 29.
@@ -212,16 +212,16 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
             uploadSpeed = getDouble("UPLOAD_SPEED")
             ping = getInt("PING")
             jitter = getInt("JITTER")
-            // A missing string extra comes back as null, and toString() turns it into the literal
-            // text "null" rather than an empty string.
+            // The speed-test screen sends no Wi-Fi name or IPs: those read as empty until the
+            // network lookups below fill them in.
             hostName = getString("NAME_HOST").toString()
-            wifiName = getString("NAME_WIFI").toString()
+            wifiName = getString("NAME_WIFI", "").toString()
             seeDetails = getBoolean("SEE_DETAILS")
             historyId = getInt("ID_HISTORY_ENTITY")
             progressValue = getDouble("VALUE_PROGRESS")
             speedTestType = getString("TYPE_SPEED_TEST").toString()
-            internalIp = getString("IP_INTERNAL").toString()
-            outsideIp = getString("IP_OUTSIDE").toString()
+            internalIp = getString("IP_INTERNAL", "").toString()
+            outsideIp = getString("IP_OUTSIDE", "").toString()
         }
         // The kb unit is shown with at most one decimal and every other unit with at most two.
         decimalPattern = if (speedTestType == getString(R.string.kb)) {
