@@ -9,7 +9,7 @@ class TrafficSnapshot(context: Context) {
     var txBytes: Long
     var rxBytes: Long
     init {
-        val statsManager = context.getSystemService("netstats") as NetworkStatsManager
+        val statsManager = context.getSystemService("netstats") as NetworkStatsManager?
         txBytes = TrafficStats.getTotalTxBytes()
         rxBytes = TrafficStats.getTotalRxBytes()
         // Running totals since boot across all interfaces; each call can return

@@ -44,6 +44,8 @@ class MyForegroundService : Service() {
                     // After startForegroundService, startForeground must be called promptly or the
                     // system raises an error.
                     startForeground(notificationId, buildNotification())
+                    // A repeated start replaces the running update loop instead of adding one.
+                    handler.removeCallbacksAndMessages(null)
                     startNotificationUpdates() // Gọi hàm update notification
                 }
                 ACTION_STO_FOREGROUND -> {

@@ -79,7 +79,6 @@ import storage.Repository
 
 import transform.ScanTransformer
 
-import utils.savePreference
 
 import viewmodel.MainViewModel
 
@@ -205,9 +204,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
 
-        // KEY_SPEED is overwritten with MBPS on every setupContent call, whatever was stored
-        // before.
-        savePreference("KEY_SPEED", "MBPS", mPrefs)
         // check xem người dùng đã bật speed monitor hay chưa . nếu bật thì start service
         val isEnableNotify: Boolean = mPrefs.getBoolean("SELECTED_SPEED_MONITOR", false)
         if (isEnableNotify) {

@@ -1,27 +1,29 @@
 package com.ralrito.speedtest.smarttest.views.setting
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import actions.ActionClickListener
+import app.ui.ActionClickListener
 import app.ui.FinishOnClickListener
-import clicks.SpeedUnitClickListener
+import app.ui.actions.ActionClickListener as SpeedUnitClickListener
 import app.ui.actions.ToolbarClickListener
-import com.facebook.login.g_2
+import listeners.RateClickListener
 import com.ralrito.speedtest.smarttest.R
+import com.ralrito.speedtest.smarttest.service.MyForegroundService
 import app.binding2.SettingsBinding
 import listeners.ShareClickListener
 import listeners.UnitClickListener
 import monitor.SpeedMonitorCheckedListener
 import permission.ResultCallback
-import settingui.BaseBindingActivity
+import base.BaseActivity as BaseBindingActivity
 import settingui.LanguageClickListener
 
 class SettingActivity : BaseBindingActivity<SettingsBinding>() {
-    var selectedUnitView: AppCompatTextView? = null
+    @JvmField var selectedUnitView: AppCompatTextView? = null
     /**
      * Registered as a property initializer because activity result launchers must be registered
      * before the activity reaches STARTED.
@@ -36,7 +38,7 @@ class SettingActivity : BaseBindingActivity<SettingsBinding>() {
         binding.feedBackLayout.setOnClickListener(ActionClickListener(this, 1))
         binding.langLayout.setOnClickListener(LanguageClickListener(this))
         binding.shareLayout.setOnClickListener(ShareClickListener(this, 2))
-        binding.rateLayout.setOnClickListener(g_2(this, 3))
+        binding.rateLayout.setOnClickListener(RateClickListener(this))
         binding.mbpsButton.setOnClickListener(SpeedUnitClickListener(this, 3))
         binding.mbButton.setOnClickListener(ToolbarClickListener(this, 2))
         binding.kbButton.setOnClickListener(UnitClickListener(this, 2))
@@ -74,12 +76,12 @@ class SettingActivity : BaseBindingActivity<SettingsBinding>() {
             // An empty result array, as from an interrupted request, is treated as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Changing isChecked here also notifies SpeedMonitorCheckedListener if the state
-                // actually changes.
+                // actually changes, and that listener then starts the service.
+                val wasChecked = binding.speedMonitorSwitch.isChecked
                 binding.speedMonitorSwitch.isChecked = true
-                // Reuses this activity's launch intent with its action replaced before starting
-                // the service.
+                val intent = Intent(this, MyForegroundService::class.java)
                 intent.action = "com.ralrito.speedtest.smarttest.service.MyForegroundService.action.startforeground"
-                ContextCompat.startForegroundService(this, intent)
+                if (wasChecked) ContextCompat.startForegroundService(this, intent)
             } else {
                 binding.speedMonitorSwitch.isChecked = false
                 val message = resources.getString(R.string.permissiomDeni)
