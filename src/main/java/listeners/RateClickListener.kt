@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.binding2.RateDialogBinding
@@ -22,6 +23,7 @@ class RateClickListener(private val activity: SettingActivity) : View.OnClickLis
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.laterButton.setOnClickListener { dialog.dismiss() }
         binding.rateButton.setOnClickListener {
             dialog.dismiss()

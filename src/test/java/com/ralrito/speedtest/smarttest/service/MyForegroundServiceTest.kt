@@ -1,5 +1,6 @@
 package com.ralrito.speedtest.smarttest.service
 
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -16,12 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowPausedMessageQueue
 import org.robolectric.shadows.ShadowTrafficStats
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MyForegroundServiceTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
