@@ -1,10 +1,10 @@
 package layout;
 
-import hg.n_2;
+import kotlin.Unit;
 
-import le.f_2;
+import com.jjoe64.graphview.LegendRenderer;
 
-import sg.l_2;
+import kotlin.jvm.functions.Function1;
 
 public enum DrawerPosition {
     LEFT(LeftLayoutConfig.INSTANCE),
@@ -14,9 +14,9 @@ public enum DrawerPosition {
     /**
      * Applied to an f_2 to set up that position; each constant shares one singleton action.
      */
-    public final l_2<f_2, n_2> action;
+    public final Function1<LegendRenderer, Unit> action;
 
-    DrawerPosition(l_2<f_2, n_2> action) {
+    DrawerPosition(Function1<LegendRenderer, Unit> action) {
         this.action = action;
     }
 

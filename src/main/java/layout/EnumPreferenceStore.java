@@ -1,8 +1,7 @@
 package layout;
 
-import ig.k;
-import ig.m_2;
-import ig.s;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,12 +9,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import tg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumPreferenceStore {
-    public final d4.a store;
+    public final storage.Repository store;
 
-    public EnumPreferenceStore(d4.a store) {
+    public EnumPreferenceStore(storage.Repository store) {
         super();
         this.store = store;
     }
@@ -25,20 +24,20 @@ public final class EnumPreferenceStore {
      * returned.
      */
     public final <T extends Enum<T>> Set<T> getEnumSet(T[] values, int key, T defaultValue) {
-        i_2.f(values, "values");
-        Iterable allDefaults = k.a0(values);
-        Collection defaultStrings = new ArrayList(m_2.M(allDefaults, 10));
+        Intrinsics.checkNotNullParameter(values, "values");
+        Iterable allDefaults = ArraysKt.toSet(values);
+        Collection defaultStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(allDefaults, 10));
         for (Object item : allDefaults) {
             T t = (T) item;
 
             defaultStrings.add(String.valueOf(t.ordinal()));
         }
 
-        Set defaultSet = s.x0((List) defaultStrings);
-        Iterable stringValues = store.g(key, defaultSet);
+        Set defaultSet = CollectionsKt.toSet((List) defaultStrings);
+        Iterable stringValues = store.getStringSet(key, defaultSet);
 
-        i_2.f(defaultValue, "defaultValue");
-        Collection result = new ArrayList(m_2.M(stringValues, 10));
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(stringValues, 10));
         Iterator iterator = stringValues.iterator();
 
         while(iterator.hasNext()) {
@@ -53,9 +52,9 @@ public final class EnumPreferenceStore {
             result.add(t);
         }
 
-        Set set = s.x0((List) result);
+        Set set = CollectionsKt.toSet((List) result);
         // An empty stored set reads as all constants, never as an empty set.
-        return set.isEmpty() ? k.a0(values) : set;
+        return set.isEmpty() ? ArraysKt.toSet(values) : set;
     }
 
     /**
@@ -63,9 +62,9 @@ public final class EnumPreferenceStore {
      * value gives defaultValue.
      */
     public final <T extends Enum<T>> T getEnum(T[] values, int key, T defaultValue) {
-        int valuePosition = store.f(key, defaultValue.ordinal());
+        int valuePosition = store.getInt(key, defaultValue.ordinal());
 
-        i_2.f(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         if (0 <= valuePosition && valuePosition < values.length) {
             return values[valuePosition];
         }

@@ -1,24 +1,24 @@
 package layout;
 
-import hg.n_2;
+import kotlin.Unit;
 
-import le.f_2;
+import com.jjoe64.graphview.LegendRenderer;
 
-import sg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tg.i_2;
-import tg.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HideLayoutConfig extends j_2 implements l_2 {
+public final class HideLayoutConfig extends Lambda implements Function1 {
     public static final HideLayoutConfig INSTANCE = new HideLayoutConfig();
 
     @Override
     public Object invoke(Object arg) {
-        f_2 it = (f_2) arg;
-        i_2.f(it, "it");
+        LegendRenderer it = (LegendRenderer) arg;
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only c is cleared; a.i and a.h keep whatever LEFT or RIGHT last set.
-        it.c = false;
-        return n_2.a;
+        it.setVisible(false);
+        return Unit.INSTANCE;
     }
 
     public HideLayoutConfig() {

@@ -2,26 +2,26 @@ package layout;
 
 import android.graphics.Point;
 
-import hg.n_2;
+import kotlin.Unit;
 
-import le.f_2;
+import com.jjoe64.graphview.LegendRenderer;
 
-import sg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tg.i_2;
-import tg.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LeftLayoutConfig extends j_2 implements l_2 {
+public final class LeftLayoutConfig extends Lambda implements Function1 {
     public static final LeftLayoutConfig INSTANCE = new LeftLayoutConfig();
 
     @Override
     public Object invoke(Object arg) {
-        f_2 it = (f_2) arg;
-        i_2.f(it, "it");
-        it.c = true;
+        LegendRenderer it = (LegendRenderer) arg;
+        Intrinsics.checkNotNullParameter(it, "it");
+        it.setVisible(true);
         // Unlike RightLayoutConfig, this resets a.i to (0, 0) and leaves a.h as it was.
-        it.a.i = new Point(0, 0);
-        return n_2.a;
+        it.setFixedPosition(0, 0);
+        return Unit.INSTANCE;
     }
 
     public LeftLayoutConfig() {

@@ -1,25 +1,25 @@
 package layout;
 
-import hg.n_2;
+import kotlin.Unit;
 
-import le.f_2;
+import com.jjoe64.graphview.LegendRenderer;
 
-import sg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tg.i_2;
-import tg.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RightLayoutConfig extends j_2 implements l_2 {
+public final class RightLayoutConfig extends Lambda implements Function1 {
     public static final RightLayoutConfig INSTANCE = new RightLayoutConfig();
 
     @Override
     public Object invoke(Object arg) {
-        f_2 it = (f_2) arg;
-        i_2.f(it, "it");
-        it.c = true;
+        LegendRenderer it = (LegendRenderer) arg;
+        Intrinsics.checkNotNullParameter(it, "it");
+        it.setVisible(true);
         // Sets a.h to 1 but leaves a.i, so a point set by LEFT remains.
-        it.a.h = 1;
-        return n_2.a;
+        it.setAlign(LegendRenderer.LegendAlign.TOP);
+        return Unit.INSTANCE;
     }
 
     public RightLayoutConfig() {

@@ -1,6 +1,6 @@
 package app.wifi
 
-import app.wifi.DataPoint
+import com.jjoe64.graphview.series.DataPoint
 
 class ChartPoint(x : Int, y : Int) : DataPoint(x.toDouble(), y.toDouble()) {
     override fun equals(other: Any?): Boolean {

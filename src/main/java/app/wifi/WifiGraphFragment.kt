@@ -16,14 +16,16 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
+import com.ralrito.speedtest.smarttest.R
 import app.ad.view.NetworkUtils
 import app.binding2.AbstractGraphBinding
-import app.binding2.BaseFragment
+import base.BaseFragment
 import app.wifi2.WifiAdapter
 import app.wifi3.WifiItem
 import timber.log.Timber
+import wifianalyzer.MainContext as WifiScanner
 
 class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -56,12 +58,12 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                 requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // Failure to query the provider counts as GPS off.
             val isGpsEnabled = try {
-                locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             } catch (e: Exception) {
                 false
             }
 
-            // Internet transport, GPS and fine location permission must all hold before the list
+            // Internet transport, location (GPS or network) and fine location permission must all hold before the list
             // and graph can show.
             if (NetworkUtils.hasInternetTransport(requireContext()) && isGpsEnabled && ContextCompat.checkSelfPermission(
                     requireContext(),
@@ -81,7 +83,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                     if (it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                         onRefresh()
                         mBinding.recyclerView.visibility = View.VISIBLE
-                        mBinding.layoutNoPermission.visibility = View.GONE
+                        mBinding.noPermissionLayout.visibility = View.GONE
                         mBinding.graphFlipper.visibility = View.VISIBLE
                     } else {
                         // noPermission keeps repeated broadcasts from reopening the dialog; it is
@@ -93,7 +95,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                         noPermission = true
                         mBinding.recyclerView.visibility = View.GONE
                         mBinding.graphFlipper.visibility = View.GONE
-                        mBinding.layoutNoPermission.visibility = View.VISIBLE
+                        mBinding.noPermissionLayout.visibility = View.VISIBLE
 
                     }
                 }
@@ -108,7 +110,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                         noPermission = true
                         mBinding.recyclerView.visibility = View.GONE
                         mBinding.graphFlipper.visibility = View.GONE
-                        mBinding.layoutNoPermission.visibility = View.VISIBLE
+                        mBinding.noPermissionLayout.visibility = View.VISIBLE
 
                         getString(R.string.turn_permission)
                     }
@@ -117,21 +119,21 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                     isGpsEnabled -> {
                         mBinding.recyclerView.visibility = View.GONE
                         mBinding.graphFlipper.visibility = View.GONE
-                        mBinding.layoutNoPermission.visibility = View.VISIBLE
+                        mBinding.noPermissionLayout.visibility = View.VISIBLE
 
                         getString(R.string.permision_find_location_deni)
 
                     }
 
                     else -> {
-                        // GPS is off here, so the location settings dialog is offered.
+                        // Location is off here, so the location settings dialog is offered.
                         if (!noPermission) {
                             locationDialog?.show()
                         }
                         noPermission = true
                         mBinding.recyclerView.visibility = View.GONE
                         mBinding.graphFlipper.visibility = View.GONE
-                        mBinding.layoutNoPermission.visibility = View.VISIBLE
+                        mBinding.noPermissionLayout.visibility = View.VISIBLE
 
                         getString(R.string.turn_permission)
                     }
@@ -158,7 +160,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                 false
             }
 
-            // Either location provider is enough here, while WifiStateReceiver needs GPS.
+            // Either location provider is enough here, as in WifiStateReceiver.
             if (isGpsEnabled || isNetworkEnabled) {
                 if (NetworkUtils.isInternetConnected(requireActivity()) && ContextCompat.checkSelfPermission(
                         requireContext(),
@@ -172,7 +174,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                             if (it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                                 onRefresh()
                                 mBinding.recyclerView.visibility = View.VISIBLE
-                                mBinding.layoutNoPermission.visibility = View.GONE
+                                mBinding.noPermissionLayout.visibility = View.GONE
                                 mBinding.graphFlipper.visibility = View.VISIBLE
                             }
 
@@ -187,7 +189,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
             // missing.
             mBinding.recyclerView.visibility = View.GONE
             mBinding.graphFlipper.visibility = View.GONE
-            mBinding.layoutNoPermission.visibility = View.VISIBLE
+            mBinding.noPermissionLayout.visibility = View.VISIBLE
         }
     }
 
@@ -209,7 +211,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
 
         mBinding.apply {
             // The loading view shows while the adapter is still empty.
-            containerLoading.visibility =
+            loadingContainer.visibility =
                 if (wifiDataAdapter.itemCount > 0) View.GONE else View.VISIBLE
         }
     }
@@ -254,6 +256,12 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
         // Throws if the fragment has no activity at this point.
         wifiDataAdapter = activity?.let { WifiAdapter(activity = it) }!!
         channelGraphAdapter = ChannelGraphAdapter(graphNavigator, wifiDataAdapter)
+        // Scan results also arrive later, by broadcast: the loading view follows the list then too.
+        wifiDataAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                mBinding.loadingContainer.visibility = if (wifiDataAdapter.itemCount > 0) View.GONE else View.VISIBLE
+            }
+        })
         // One flipper page per graph item, added in item order.
         val views = channelGraphAdapter.items.map { item -> item.createView() }
 
@@ -263,7 +271,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
         }
 
         mBinding.apply {
-            containerLoading.visibility =
+            loadingContainer.visibility =
                 if (wifiDataAdapter.itemCount > 0) View.GONE else View.VISIBLE
         }
 
@@ -325,7 +333,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
         // indexing.
         if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             mBinding.recyclerView.visibility = View.VISIBLE
-            mBinding.layoutNoPermission.visibility = View.GONE
+            mBinding.noPermissionLayout.visibility = View.GONE
             mBinding.graphFlipper.visibility = View.VISIBLE
             onRefresh()
         }

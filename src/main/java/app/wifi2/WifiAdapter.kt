@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import app.adapter.BaseBindingAdapter
+import adapter.BaseBindingAdapter
 import app.binding2.WifiItemBaseBinding
-import app.wifi.OnCreateViewLogger
+import app.wifi.WifiGraphFragment.OnCreateViewLogger
 import app.wifi3.WifiItem
 import com.ralrito.speedtest.smarttest.R
 
@@ -25,15 +25,16 @@ class WifiAdapter(activity: FragmentActivity) :
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             adapter.itemClickListener(item)
+            AccessPointPopup.show(adapter.activity, item)
         }
     }
 
-    override fun bindClickListener(binding: ViewDataBinding, obj: WifiItem) {
+    override fun bindClickListeners(binding: ViewDataBinding, obj: WifiItem) {
         // Bindings of any other type get no click listener.
         if (binding is WifiItemBaseBinding) {
             // A new listener on each bind holds the item just bound, so a reused row reports its
             // current item.
-            binding.itemContainer.setOnClickListener(WifiItemClickListener(adapter = this@WifiAdapter, item = obj))
+            binding.wifiLayout.setOnClickListener(WifiItemClickListener(adapter = this@WifiAdapter, item = obj))
         }
     }
 
@@ -45,11 +46,11 @@ class WifiAdapter(activity: FragmentActivity) :
             )
             // These margins are raw pixels, not dp.
             params.setMargins(20, 10, 20, 10)
-            binding.itemContainer.layoutParams = params
+            binding.wifiLayout.layoutParams = params
         }
     }
 
-    override fun bindWifiItem(
+    override fun bindViewHolder(
         binding: ViewDataBinding,
         item: WifiItem
     ) {
@@ -57,9 +58,9 @@ class WifiAdapter(activity: FragmentActivity) :
             // Nothing is bound while the adapter has no context.
             context?.let { mContext ->
                 binding.status.text = item.network.ssid
-                binding.mhzText.text = item.mhz
+                binding.connectionType.text = item.mhz
                 binding.wifiName.text = "${item.scanResult.level} dBm"
-                binding.connectionType.text = item.scanResult.type.toString()
+                binding.mhzText.text = item.scanResult.type.toString()
                 // Both SSIDs have surrounding double quotes stripped, so a quoted and an unquoted
                 // form of the same name compare equal.
                 val pattern = item.network.ssid.removePrefix("\"").removeSuffix("\"")
@@ -69,10 +70,11 @@ class WifiAdapter(activity: FragmentActivity) :
                 val actualSSID = wifiInfo.ssid.removePrefix("\"").removeSuffix("\"")
                 if (pattern == actualSSID) {
                     binding.wifiLayout.setBackgroundResource(R.drawable.seleced)
-                    binding.tvStatus.text = mContext.getString(R.string.connected)
+                    binding.dbmText.text = mContext.getString(R.string.connected)
+                    binding.dbmText.isVisible = true
                 } else {
                     binding.wifiLayout.setBackgroundResource(R.drawable.un_seleced)
-                    binding.tvStatus.isVisible = false
+                    binding.dbmText.isVisible = false
                 }
 
                 // Buckets: -50 dBm or stronger is green, -84 to -51 is yellow, and anything weaker

@@ -8,6 +8,6 @@ public final class ByCenterAscComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object a, Object b) {
-        return g.a.L0(((WifiItem) a).channel.center, ((WifiItem) b).channel.center);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WifiItem) a).channel.center, ((WifiItem) b).channel.center);
     }
 }

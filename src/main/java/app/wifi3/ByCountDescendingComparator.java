@@ -8,6 +8,6 @@ public final class ByCountDescendingComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object a, Object b) {
-        return g.a.L0(((WifiItem) b).stats.count, ((WifiItem) a).stats.count);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WifiItem) b).stats.count, ((WifiItem) a).stats.count);
     }
 }

@@ -8,6 +8,6 @@ public final class ByLevelComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object a, Object b) {
-        return g.a.L0(((WifiItem) a).stats.level, ((WifiItem) b).stats.level);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WifiItem) a).stats.level, ((WifiItem) b).stats.level);
     }
 }

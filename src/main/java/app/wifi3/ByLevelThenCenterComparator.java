@@ -13,7 +13,7 @@ public final class ByLevelThenCenterComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         int result = this.fallback.compare(a, b);
         if (result == 0) {
-            result = g.a.L0(((WifiItem) a).channel.center, ((WifiItem) b).channel.center);
+            result = kotlin.comparisons.ComparisonsKt.compareValues(((WifiItem) a).channel.center, ((WifiItem) b).channel.center);
         }
         return result;
     }

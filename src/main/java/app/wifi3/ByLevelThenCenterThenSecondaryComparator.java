@@ -12,7 +12,7 @@ public final class ByLevelThenCenterThenSecondaryComparator<T> implements Compar
     @Override
     public final int compare(Object a, Object b) {
         int result = fallback.compare(a, b);
-        return result == 0 ? g.a.L0(((WifiItem) a).channel.secondary, ((WifiItem) b).channel.secondary) : result;
+        return result == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((WifiItem) a).channel.secondary, ((WifiItem) b).channel.secondary) : result;
     }
 
     public ByLevelThenCenterThenSecondaryComparator(ByLevelThenCenterComparator comparator) {

@@ -1,16 +1,16 @@
 package app.wifi3;
 
-import sg.p_2;
-import tg.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChannelCenterMapper extends j_2 implements p_2 {
+public final class ChannelCenterMapper extends Lambda implements Function2 {
     public static final ChannelCenterMapper INSTANCE = new ChannelCenterMapper();
     public ChannelCenterMapper() { super(2); }
 
     // Maps a frequency that falls in one of the wide channel blocks to that block's center;
     // any other frequency keeps the given center.
     @Override
-    public final Object m(Object pri, Object center) {
+    public final Object invoke(Object pri, Object center) {
         final int p = ((Number) pri).intValue();
         int c = ((Number) center).intValue();
 

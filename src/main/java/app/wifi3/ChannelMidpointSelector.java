@@ -1,9 +1,9 @@
 package app.wifi3;
 
-import sg.p_2;
-import tg.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChannelMidpointSelector extends j_2 implements p_2 {
+public final class ChannelMidpointSelector extends Lambda implements Function2 {
     public static final ChannelMidpointSelector INSTANCE = new ChannelMidpointSelector();
     public ChannelMidpointSelector() { super(2); }
     /**
@@ -11,7 +11,7 @@ public final class ChannelMidpointSelector extends j_2 implements p_2 {
      * 5220; otherwise it returns the second argument.
      */
     @Override
-    public final Object m(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int first = ((Number) o1).intValue();
         int test = ((Number) o2).intValue();
         // far enough apart: take the midpoint of both

@@ -1,10 +1,10 @@
 package app.wifi3;
 
-import sg.l_2;
-import tg.i_2;
-import tg.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SecurityFilterFactory extends j_2 implements l_2 {
+public final class SecurityFilterFactory extends Lambda implements Function1 {
     public static final SecurityFilterFactory INSTANCE = new SecurityFilterFactory();
     public SecurityFilterFactory() { super(1); }
 
@@ -13,8 +13,8 @@ public final class SecurityFilterFactory extends j_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object o) {
-        SecurityType security = (SecurityType) o;
-        i_2.f(security, "security");
+        model.Security security = (model.Security) o;
+        Intrinsics.checkNotNullParameter(security, "security");
         int defaultValue = EnumFilterFactory.DEFAULT_VALUE;
         return new SecurityFilter(security);
     }

@@ -86,7 +86,7 @@ import viewmodel.MainViewModel
 import wifi.VendorService
 import wifi.WiFiBand
 import wifi.WiFiManagerWrapper
-import wifi.WifiFragment
+import app.wifi.WifiGraphFragment as WifiFragment
 
 import wifianalyzer.AppConfiguration
 import wifianalyzer.MainContext

@@ -1,0 +1,4 @@
+package wifianalyzer
+
+/** The Wi-Fi analyser's configuration; it holds nothing the app reads yet. */
+class AppConfiguration
