@@ -24,6 +24,6 @@ class GraphNavigator(val context: Context, private val navigation: ButtonBarLayo
     }
 
     private fun select(page: Int) = buttons.forEachIndexed { index, button ->
-        if (index == page) button.setTextColor(ContextCompat.getColor(context, R.color.primary)) else button.setTextColor(normalColors)
+        if (index == page) button.setTextColor(ContextCompat.getColor(context, R.color.accent)) else button.setTextColor(normalColors)
     }
 }
