@@ -1,10 +1,15 @@
 package base
 
+import android.content.Context
 import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -31,6 +36,22 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     open fun observeHistory() {}
     open fun observeViewModel() {}
     open fun initListener() {}
+
+    /** Whether the active network is Wi-Fi. */
+    fun checkWifi(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java) ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        return capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+    }
+
+    /** Shows [text] in [view], fading it in after [delayMs]. */
+    fun setTextAndAnimate(view: TextView, text: String, delayMs: Int) {
+        view.text = text
+        view.startAnimation(AlphaAnimation(0f, 1f).apply {
+            duration = 300
+            startOffset = delayMs.toLong()
+        })
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)

@@ -8,7 +8,8 @@ sealed class TestState {
     object Idle : TestState()
     open class Started(open val type: String) : TestState()
     data class Running(val running: Boolean, override val type: String) : Started(type)
-    data class ChangeServer(val isDownload: Boolean) : TestState()
+    /** Not a data class: a second failure in a row is a new state, so the collector sees it. */
+    class ChangeServer(val isDownload: Boolean) : TestState()
     object ServerError : TestState()
     data class Failed(val msg: String) : TestState()
     object Cancelled : TestState()

@@ -9,7 +9,8 @@ class DownloadErrorHandler(private val downloader: TestDownloader) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        TestDownloader.finished = true
+        // A downloader whose listener is gone (the test moved on) no longer owns the shared flag.
+        if (downloader.listener != null) TestDownloader.finished = true
         downloader.listener?.onError(exception.message ?: exception.toString())
     }
 }

@@ -56,7 +56,7 @@ internal suspend fun TestDownloader.startDownload(mode: Int) {
                     break
                 }else{
                     // A non-200 answer stops every coroutine and the polling loop.
-                    TestDownloader.finished=true
+                    if (listener != null) TestDownloader.finished=true // not once the test left this downloader
                     connection.responseMessage?.let { listener?.onError(it) }
                 }
             }

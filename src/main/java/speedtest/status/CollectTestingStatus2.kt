@@ -2,11 +2,11 @@ package speedtest.status
 
 import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment
 import lifecycleutil.runWithLifecycle
-import ok.TestState
+import state.TestState
 
 suspend fun SpeedTestFragment.collectTestingStatus2() {
     viewLifecycleOwner.runWithLifecycle {
-        viewModel.getSpeedValue().collect { speed ->
+        viewModel.speedValue.collect { speed ->
             // The gauge only follows the speed while a test is running
             when (val value = viewModel.testState.value) {
                 is TestState.Running -> {

@@ -5,7 +5,7 @@ import lifecycleutil.runWithLifecycle
 
 suspend fun SpeedTestFragment.collectTestingStatus3() {
     viewLifecycleOwner.runWithLifecycle {
-        viewModel.getJitterState().collect { jitterState ->
+        viewModel.jitterState.collect { jitterState ->
             if (jitterState != 0) {
                 binding.tvNumberPing.text = jitterState.toString()
                 retryCount = jitterState

@@ -13,13 +13,13 @@ import com.ralrito.speedtest.smarttest.R
 import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActivity
 import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment
 import dialog.MessageDialog
-import app.ad.view.l0
+import dialogs.LoadingDialog
+import app.ad.view.NetworkUtils as l0
 import extensions.animateLoading
-import ig.s
 import java.text.DecimalFormat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import n9.t
+import lifecycleutil.runWithLifecycle as t
 import org.greenrobot.eventbus.EventBus
 import speedtest.history.EventBusItem
 import state.TestState
@@ -73,12 +73,15 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                     // Advances to the next entry in fragment.servers; the same index is passed to
                     // testDownload below.
                     fragment.counter ++
+                    // With no server left, the test ends as a server error does.
+                    if (fragment.counter >= fragment.servers.size) { fragment.viewModel.testState.value = TestState.ServerError; return }
                     fragment.selectedServer = fragment.servers[fragment.counter]
                     // Throws if the selected server has no url.
                     val listServer = SpeedTestFragment.removeLastPathSegment(fragment.selectedServer?.url!!)
                     Log.e("SpeedTest", "Change server: $listServer")
-                    fragment.mBinding.tvSponsor.text =  fragment.selectedServer?.sponsor
-                    fragment.mBinding.tvServerName.text =  fragment.selectedServer?.name
+                    fragment.serverUrl = listServer
+                    fragment.mBinding.tvTestServer.text =  fragment.selectedServer?.sponsor
+                    fragment.mBinding.tvAddressServer.text =  fragment.selectedServer?.name
                     if (value.isDownload) {
                         fragment.viewModel.testDownload(fragment.wifiState ,
                             listServer,fragment.counter)
@@ -88,7 +91,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
 
                     }
                 }
-                is TestState.ServerError ->{
+                is TestState.ServerError, is TestState.Failed ->{
                     val dialog = MessageDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.server_overload),
@@ -102,13 +105,13 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                     // The finish event is posted before resetTest, as in the Cancelled branch.
                     EventBus.getDefault().post(EventBusItem("FINISH_SPEED_TEST"))
                     fragment.viewModel.resetTest()
-                    fragment.mBinding.tvDownloadTitle.clearAnimation()
-                    fragment.mBinding.tvUploadTitle.clearAnimation()
+                    fragment.mBinding.tvDownload.clearAnimation()
+                    fragment.mBinding.tvUpload.clearAnimation()
                     fragment.mBinding.tvNumberPing.clearAnimation()
                     fragment.mBinding.frAds.visibility = View.GONE
                     // When l0.m passes, measurement restarts at once; otherwise the loading
                     // container replaces the start button and gauge.
-                    if (l0.m(fragment.requireContext())){
+                    if (l0.hasInternetTransport(fragment.requireContext())){
                         fragment.mBinding.speedView.visibility = View.GONE
                         fragment.viewModel.startMeasurement()
 
@@ -122,21 +125,20 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                 is TestState.Cancelled -> {
                     EventBus.getDefault().post(EventBusItem("FINISH_SPEED_TEST"))
                     fragment.viewModel.resetTest()
-                    fragment.mBinding.tvDownloadTitle.clearAnimation()
-                    fragment.mBinding.tvUploadTitle.clearAnimation()
+                    fragment.mBinding.tvDownload.clearAnimation()
+                    fragment.mBinding.tvUpload.clearAnimation()
                     fragment.mBinding.tvNumberPing.clearAnimation()
                     fragment.mBinding.frAds.visibility = View.GONE
                 }
                 is TestState.Finished -> {
-                    // Resetting here, before either branch, means the upload that follows a
-                    // finished download always targets servers[0], even if ChangeServer had moved
-                    // the counter on.
+                    // The upload that follows a finished download targets serverUrl, the server
+                    // the download used.
                     fragment.counter = 0
                     // Handle completion of test
                     if (value.type == "download") {
-                        fragment.downloadSpeed = s.i0(fragment.viewModel.samples)
+                        fragment.downloadSpeed = fragment.viewModel.samples.average()
                         fragment.mBinding.tvNumberDownload.clearAnimation()
-                        val progressValue = s.i0(fragment.viewModel.samples)
+                        val progressValue = fragment.viewModel.samples.average()
                         // The displayed value is the raw result divided by multiplier, e.g. 80.0
                         // with a multiplier of 8.0 is formatted as 10 under decimalPattern.
                         val valueProgress = progressValue / fragment.multiplier
@@ -146,9 +148,9 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                         // read from speedValue, while the download result comes from samples.
                         fragment.viewModel.speedValue.value = 0.0
                         fragment.mBinding.speedView.setProgress(0f)
-                        val listServer = fragment.servers[fragment.counter].url!!
+                        val listServer = fragment.serverUrl
                         Log.e("SpeedTest", "listServer url : $listServer")
-                        fragment.viewModel.testUpload(fragment.wifiState, SpeedTestFragment.removeLastPathSegment(fragment.servers[fragment.counter].url!!))
+                        fragment.viewModel.testUpload(fragment.wifiState, listServer)
 
                     }else if(value.type == "upload"){
                         fragment.uploadSpeed = fragment.viewModel.speedValue.value
@@ -165,7 +167,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                         fragment.mBinding.speedView.setProgress(0f)
                         // The details screen opens only when both speeds are non-zero and l0.m
                         // passes; otherwise the server_overload dialog is shown.
-                        if (fragment.downloadSpeed!=0.0 && fragment.uploadSpeed!=0.0 && l0.m(fragment.requireContext())){
+                        if (fragment.downloadSpeed!=0.0 && fragment.uploadSpeed!=0.0 && l0.hasInternetTransport(fragment.requireContext())){
                             val intent = Intent(fragment.requireActivity(), DetailsTestingActivity::class.java).apply {
                                 putExtra("DOWNLOAD_SPEED", fragment.downloadSpeed)
                                 putExtra("UPLOAD_SPEED", fragment.uploadSpeed)
@@ -180,11 +182,11 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                             }
 
                             // Shows the interstitial ad if one is ready, then opens the details screen
-                            val ad = h3.g_2.a()
+                            val ad = adcore.AdController.getInstance()
                             val activity = fragment.requireActivity()
                             val interstitial = AdManager.fullscreenAd
-                            val callback = object : h3.h_2() {
-                                override fun d() {
+                            val callback = object : config.InterstitialCallback() {
+                                override fun onNextAction() {
                                     // Every path through the block below ends in this callback or
                                     // in nextAction, both of which lead to the details screen.
                                     fragment.serverChooserLauncher.launch(intent)
@@ -196,28 +198,27 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                                     .getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0L)
                                 if (elapsed < 0 * 1000L) {
                                     Log.i("ITGAd", "forceShowInterstitial: ignore by interval impression interstitial time")
-                                    callback.d()
+                                    callback.onNextAction()
                                     return@run
                                 }
                                 // With no ready interstitial, the details screen opens at once
                                 // through callback.
-                                if (interstitial == null || !interstitial.a()) {
+                                if (interstitial == null || !interstitial.isReady()) {
                                     Log.e("ITGAd", "forceShowInterstitial: ApInterstitialAd is not ready")
-                                    callback.d()
+                                    callback.onNextAction()
                                     return@run
                                 }
-                                // Only the values 0 and 1 are handled; with any other value
-                                // neither nextAction nor callback runs, so the details screen is
-                                // not launched.
-                                when (ad.a_4.a) {
+                                // 0 is AdMob and 1 AppLovin; any other value opens the details
+                                // screen without an ad.
+                                when (ad.config.mediationProvider) {
                                     0 -> {
-                                        val nextAction = h3.d_2(callback, activity, interstitial)
-                                        val admob = g3.f_2.a()
-                                        val interstitialAd = interstitial.e
+                                        val nextAction = adcore.InterstitialCallback(callback)
+                                        val admob = elrino.admob.AdManager.getInstance()
+                                        val interstitialAd = interstitial.interstitialAd
                                         // Setting the counter to 3 means the pre-increment below
                                         // yields 4, which meets the threshold of 3, so the ad is
                                         // attempted on this call.
-                                        admob.a_4 = 3
+                                        admob.counter = 3
                                         if (activity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                                             activity.getSharedPreferences("setting_admod.pref", 0).edit()
                                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
@@ -236,69 +237,69 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                                                     .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
                                             }
                                         }
-                                        l3.a.a()
+                                        billing.PurchaseManager.getInstance()
                                         if (interstitialAd != null) {
-                                            interstitialAd.setFullScreenContentCallback(g3.g_2(activity, admob, nextAction, interstitialAd))
+                                            interstitialAd.setFullScreenContentCallback(elrino.admob.InterstitialAdCallback(activity, admob, nextAction, interstitialAd))
                                             val adUnitId = interstitialAd.adUnitId
                                             // Each ad unit's count is stored under its adUnitId.
                                             // At 100 or more the ad is skipped and the flow goes
                                             // straight to nextAction.
                                             if (activity.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100) {
-                                                if (++admob.a_4 >= 3) {
+                                                if (++admob.counter >= 3) {
                                                     // The loading dialog and delayed ad are scheduled
                                                     // only while the process is at least RESUMED; in
                                                     // either case the counter is reset and this path
                                                     // returns.
                                                     if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(state)) {
                                                         try {
-                                                            val loadingDialog = admob.b
+                                                            val loadingDialog = admob.loadingDialog
                                                             // Dismiss any previous loading dialog before
                                                             // replacing the reference, so the old window is not
                                                             // left on screen.
                                                             if (loadingDialog != null && loadingDialog.isShowing) {
-                                                                admob.b.dismiss()
+                                                                admob.loadingDialog.dismiss()
                                                             }
-                                                            val newDialog = n3.a(activity)
-                                                            admob.b = newDialog
+                                                            val newDialog = LoadingDialog(activity)
+                                                            admob.loadingDialog = newDialog
                                                             // Non-cancelable so the dialog cannot be dismissed
                                                             // during the delay before the ad.
                                                             newDialog.setCancelable(false)
                                                             try {
-                                                                admob.b.show()
+                                                                admob.loadingDialog.show()
                                                                 AppOpenManager.g().n = true
                                                             } catch (e: Exception) {
-                                                                nextAction.f()
+                                                                nextAction.onFinished()
                                                                 return@run
                                                             }
                                                         } catch (e: Exception) {
                                                             // If creating the dialog failed, the reference is
                                                             // cleared so later dismiss calls skip it; the ad is
                                                             // still posted below.
-                                                            admob.b = null
+                                                            admob.loadingDialog = null
                                                             e.printStackTrace()
                                                         }
                                                         // The 800 ms delay lets the loading dialog appear
                                                         // before the ad. Handler() binds to the calling
                                                         // thread's Looper, so this must run on a thread that
                                                         // has one.
-                                                        Handler().postDelayed(g3.c_2(activity, admob, nextAction, interstitialAd), 800L)
+                                                        Handler().postDelayed({ interstitialAd.show(activity) }, 800L)
                                                     }
                                                     // Reset so the next call starts counting from zero.
-                                                    admob.a_4 = 0
+                                                    admob.counter = 0
                                                     return@run
                                                 }
-                                                admob.b?.dismiss()
-                                                nextAction.f()
+                                                admob.loadingDialog?.dismiss()
+                                                nextAction.onFinished()
                                                 return@run
                                             }
                                         }
-                                        nextAction.f()
+                                        nextAction.onFinished()
                                     }
                                     1 -> {
-                                        val appLovin = k3.g_2.a()
-                                        val maxAd = interstitial.f
-                                        val nextAction = h3.f_2(callback, interstitial)
-                                        appLovin.a = 3
+                                        val appLovin = app.ads.AdManager.getInstance()
+                                        val maxAd = interstitial.maxInterstitialAd
+                                        val nextAction = control.InterstitialCallback(callback)
+                                        appLovin.counter = 3
                                         if (activity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                                             activity.getSharedPreferences("setting_applovin.pref", 0).edit()
                                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
@@ -313,47 +314,48 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                                                     .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
                                             }
                                         }
-                                        l3.a.a()
+                                        billing.PurchaseManager.getInstance()
                                         // Unlike the AdMob branch, this one also requires the ad
                                         // to report isReady before any listener is attached.
                                         if (maxAd != null && maxAd.isReady) {
-                                            maxAd.setRevenueListener(e0.c_2(activity))
-                                            maxAd.setListener(k3.f_2(appLovin, activity, nextAction, maxAd))
+                                            maxAd.setRevenueListener(app.ads.CompositeCallback(activity))
+                                            maxAd.setListener(app.ads.InterstitialAdTracker(appLovin, activity, nextAction, maxAd))
                                             val adUnitId = maxAd.adUnitId
                                             if (activity.getSharedPreferences("setting_applovin.pref", 0).getInt(adUnitId, 0) < 100) {
-                                                if (++appLovin.a >= 3) {
+                                                if (++appLovin.counter >= 3) {
                                                     if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(state)) {
                                                         try {
-                                                            val loadingDialog = appLovin.b
+                                                            val loadingDialog = appLovin.loader
                                                             if (loadingDialog != null && loadingDialog.isShowing) {
-                                                                appLovin.b.dismiss()
+                                                                appLovin.loader.dismiss()
                                                             }
-                                                            appLovin.b = n3.a(activity)
+                                                            appLovin.loader = LoadingDialog(activity)
                                                             try {
-                                                                appLovin.b.setCancelable(false)
-                                                                appLovin.b.show()
+                                                                appLovin.loader.setCancelable(false)
+                                                                appLovin.loader.show()
                                                             } catch (e: Exception) {
-                                                                nextAction.b()
+                                                                nextAction.onAdFinished()
                                                                 return@run
                                                             }
                                                         } catch (e: Exception) {
-                                                            appLovin.b = null
+                                                            appLovin.loader = null
                                                             e.printStackTrace()
                                                         }
                                                         // Same 800 ms delay and Handler rule as the AdMob
                                                         // branch.
-                                                        Handler().postDelayed(k3.c_2(maxAd, 0), 800L)
+                                                        Handler().postDelayed(app.ads.DelayedTask(maxAd, 0), 800L)
                                                     }
-                                                    appLovin.a = 0
+                                                    appLovin.counter = 0
                                                     return@run
                                                 }
-                                                appLovin.b?.dismiss()
-                                                nextAction.b()
+                                                appLovin.loader?.dismiss()
+                                                nextAction.onAdFinished()
                                                 return@run
                                             }
                                         }
-                                        nextAction.b()
+                                        nextAction.onAdFinished()
                                     }
+                                    else -> callback.onNextAction()
                                 }
                             }
                         }
@@ -367,7 +369,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                         }
                         // After an upload the start controls return only when l0.l passes;
                         // otherwise the loading container stays visible.
-                        if(l0.l(fragment.requireActivity())){
+                        if(l0.isInternetConnected(fragment.requireActivity())){
                             fragment.mBinding.btnStart.visibility = View.VISIBLE
                             fragment.mBinding.containerProvider.visibility = View.VISIBLE
                             fragment.mBinding.containerLoading.visibility = View.GONE

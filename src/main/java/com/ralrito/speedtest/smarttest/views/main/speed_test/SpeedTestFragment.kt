@@ -32,13 +32,15 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.ralrito.speedtest.smarttest.R
 import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel
 import ads.AdStateListener
-import bus.EventDispatcher
-import common.BaseFragment
-import speedtest.status.CollectTestingStatus2
-import speedtest.status.CollectTestingStatus3
-import speedtest.status.CollectTestingStatus4
-import speedtest.status.CollectTestingStatus5
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import base.BaseFragment
+import speedtest.status.collectTestingStatus2
+import speedtest.status.collectTestingStatus3
+import speedtest.status.collectTestingStatus4
+import speedtest.status.collectTestingStatus5
 import speedtest.status.TestingStatusCollector
+import speedtest.status.SpeedTestStartCallback
+import com.ralrito.speedtest.smarttest.views.main.speed_test.chosse_server_test.ChooseServerTest
 import common.WifiNetworkCallback
 import app.binding2.BaseSpeedTestBinding
 import dialogs.LoadingDialog
@@ -56,9 +58,9 @@ import state.ServerResult
  * location broadcasts that gate them.
  */
 class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener {
-    private val viewModel by viewModels<SpeedTestViewModel>()
+    val viewModel by viewModels<SpeedTestViewModel>()
     private var loadingDialog: LoadingDialog? = null
-    private var loadingShown = false
+    var loadingShown = false
     var counter = 0
     var wifiState = 0
 
@@ -75,7 +77,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
     val speedLabelsAlt = arrayListOf("0", "1k8", "3k75", "5k6", "6k25", "9k5", "11k25", "13k", "15k")
     var selectedServer: STServer? = null
     var servers = arrayListOf<STServer>()
-    private var serverUrl = ""
+    var serverUrl = ""
     var providerName = ""
     private var handler: Handler? = null
 
@@ -105,7 +107,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
             )
         }
         loadingDialog = LoadingDialog(requireContext(), getString(R.string.check_connection))
-        val background = mBinding.rippleBackground
+        val background = mBinding.animationView
         // The animationRunning flag stops a second initView from restarting the ripple animation
         // that is already playing.
         if (!background.animationRunning) {
@@ -118,10 +120,10 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         val sharedPreferences: SharedPreferences = prefs
         // The stored unit defaults to MBPS, and any unknown value also falls back to MBPS.
         when (sharedPreferences.getString("KEY_SPEED", "MBPS")) {
-            "KBS" -> viewModel.speedUnit.j("KBS")
-            "MBS" -> viewModel.speedUnit.j("MBS")
-            "MBPS" -> viewModel.speedUnit.j("MBPS")
-            else -> viewModel.speedUnit.j("MBPS")
+            "KBS" -> viewModel.speedUnit.value = "KBS"
+            "MBS" -> viewModel.speedUnit.value = "MBS"
+            "MBPS" -> viewModel.speedUnit.value = "MBPS"
+            else -> viewModel.speedUnit.value = "MBPS"
         }
         // This data set is transparent, so it only fixes the chart's x range, from 0.1 up to
         // sampleCount * 1000. For example, a sampleCount of 15 reaches 15000, and a negative count
@@ -186,9 +188,9 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         // label.
         messageObservable.observe(this) { message ->
             when (message) {
-                "KBS" -> unitLabel = getString(R.string.kb)
-                "MBS" -> unitLabel = getString(R.string.mb)
-                "MBPS" -> unitLabel = getString(R.string.mbps)
+                "KBS" -> { unitLabel = getString(R.string.kb); multiplier = 0.008 }
+                "MBS" -> { unitLabel = getString(R.string.mb); multiplier = 8.0 }
+                "MBPS" -> { unitLabel = getString(R.string.mbps); multiplier = 1.0 }
             }
         }
         lifecycleScope.launch {
@@ -198,14 +200,15 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
                 viewModel.serverState().collect(StateCollector(this@SpeedTestFragment))
             }
         }
-        lifecycleScope.launch { TestingStatusCollector(this@SpeedTestFragment) }
-        lifecycleScope.launch { CollectTestingStatus2(this@SpeedTestFragment) }
-        lifecycleScope.launch { CollectTestingStatus3(this@SpeedTestFragment) }
-        lifecycleScope.launch { CollectTestingStatus4(this@SpeedTestFragment) }
-        lifecycleScope.launch { CollectTestingStatus5(this@SpeedTestFragment) }
+        lifecycleScope.launch { TestingStatusCollector(this@SpeedTestFragment)() }
+        lifecycleScope.launch { collectTestingStatus2() }
+        lifecycleScope.launch { collectTestingStatus3() }
+        lifecycleScope.launch { collectTestingStatus4() }
+        lifecycleScope.launch { collectTestingStatus5() }
     }
 
     private fun onChooseServerClicked() {
+        serverChooserLauncher.launch(Intent(requireActivity(), ChooseServerTest::class.java))
     }
 
     /**
@@ -213,6 +216,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
      * extra picks the branch, and an unknown value does nothing.
      */
     companion object Helpers {
+        const val initialValue = 0
         fun handleServerResult(
             fragment: SpeedTestFragment,
             result: ActivityResult
@@ -247,7 +251,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
                 "DETAILS_ACTIVITY" -> {
                     // Coming back from the details screen resets the test state to 0 and shows the
                     // empty placeholder for both values.
-                    fragment.viewModel.testState().value = 0
+                    fragment.viewModel.phaseState.value = 0
                     fragment.mBinding.tvNumberUpload.text =
                         (fragment as Fragment).getString(R.string.value_null)
                     fragment.mBinding.tvNumberDownload.text =
@@ -273,6 +277,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         }
 
         mBinding.layoutChooseServer.setOnClickListener {  onChooseServerClicked() }
+        mBinding.speedView.addGaugeListener(SpeedTestStartCallback(this))
     }
 
     var retryCount = 0
@@ -288,28 +293,18 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
      * AndroidX requires the launcher to be registered before the fragment reaches CREATED, which
      * is why it is a field initializer.
      */
-    private val serverChooserLauncher = registerForActivityResult(
+    @JvmField val serverChooserLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> handleServerResult(this, result) }
     /**
      * Resets the gauges, the labels and the chart, then starts the test and checks Wi-Fi last.
      */
     fun onStartClicked(){
-        mBinding.containerT.visibility = View.VISIBLE
-        mBinding.containerSpeedTest.visibility = View.VISIBLE
-        mBinding.tvTextVipUpgrade.visibility = View.GONE
+        mBinding.speedView.visibility = View.VISIBLE
+        EventDispatcher.getDefault().post(EventBusItem("START_SPEED_TEST"))
         Constants.isShowResult = false
         mBinding.btnStart.visibility = View.GONE
-        mBinding.layoutBtnActivities.visibility = View.GONE
-        mBinding.circularDownloadProgressBar.progress = 0
-        mBinding.circularUploadProgressBar.progress = 0
-        mBinding.circularDownloadProgressBar.text = getString(R.string.value_0)
-        mBinding.circularUploadProgressBar.text = getString(R.string.value_0)
-        mBinding.circularDownloadProgressBar.setOnClickListener(null)
-        mBinding.circularUploadProgressBar.setOnClickListener(null)
-        mBinding.circularDownloadProgressBar.isIndeterminate = true
-        mBinding.circularUploadProgressBar.isIndeterminate = true
-        viewModel.testState().value = 0
+        viewModel.phaseState.value = 0
         mBinding.tvNumberDownload.text = getString(R.string.value_0)
         mBinding.tvNumberUpload.text = getString(R.string.value_0)
         setTextAndAnimate(mBinding.tvNumberDownload, getString(R.string.value_null), 0)
@@ -318,9 +313,9 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         uploadDataSet.removeLast()
         mLineData.setValueTextSize(0f)
         viewModel.startSpeedTest()
-        // This clears the range data set too. After a start, the chart holds only the two new data
-        // sets, each seeded at (1, 0).
-        mLineDataset.clear()
+        // The range data set stays at index 0. After a start, the chart holds it and the two new
+        // data sets (1 download, 2 upload), each seeded at (1, 0).
+        mLineDataset.subList(1, mLineDataset.size).clear()
         downloadEntries.clear()
         downloadEntries.add(Entry(1f, 0f))
         uploadEntries.clear()
@@ -342,12 +337,13 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
 
         mBinding.btnStart.visibility = View.GONE
         checkWifi(requireContext())
+        mBinding.speedView.prepareGauge(requireContext())
     }
 
-    override fun onAdFailed() {
+    override fun onAdHidden() {
         mBinding.frAds.removeAllViews()
     }
-    override fun onAdLoaded() {
+    override fun onAdUpdated() {
     }
 
     /**
@@ -496,9 +492,9 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
             // Unlike initView, there is no fallback branch here, so an unknown stored value leaves
             // the current unit unchanged.
             when (sharedPreferences.getString("KEY_SPEED", "MBPS")) {
-                "KBS" -> viewModel.speedUnit.j("KBS")
-                "MBS" -> viewModel.speedUnit.j("MBS")
-                "MBPS" -> viewModel.speedUnit.j("MBPS")
+                "KBS" -> viewModel.speedUnit.value = "KBS"
+                "MBS" -> viewModel.speedUnit.value = "MBS"
+                "MBPS" -> viewModel.speedUnit.value = "MBPS"
             }
             // The start button stays hidden until a successful server list shows it again.
             mBinding.btnStart.visibility = View.GONE

@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
-import androidx.activity.k
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
@@ -50,17 +49,17 @@ class ChooseServerTest : BaseActivity<ServerSearchBaseBinding>() {
             val layoutInflater = LayoutInflater.from(this@ChooseServerTest)
             val dialogView = layoutInflater.inflate(R.layout.loader_dialog, null)
             val builder = AlertDialog.Builder(this@ChooseServerTest).create()
-            // Kept in k.n so ServersCollector can dismiss the loader once servers arrive or
+            // Kept in LoaderDialogHolder so ServersCollector can dismiss the loader once servers arrive or
             // loading ends.
-            k.n = builder
-            k.n?.setCanceledOnTouchOutside(false)
-            k.n?.setView(dialogView)
-            k.n?.show()
-            k.n?.setOnKeyListener(DialogKeyListener(this))
-            val window = k.n?.window!!
+            LoaderDialogHolder.dialog = builder
+            LoaderDialogHolder.dialog?.setCanceledOnTouchOutside(false)
+            LoaderDialogHolder.dialog?.setView(dialogView)
+            LoaderDialogHolder.dialog?.show()
+            LoaderDialogHolder.dialog?.setOnKeyListener(DialogKeyListener(this))
+            val window = LoaderDialogHolder.dialog?.window!!
             // Transparent window so only the loader layout is drawn, not the default dialog frame.
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val progressDrawables = k.n?.findViewById<SpinKitView>(R.id.progressCircularLoading)
+            val progressDrawables = LoaderDialogHolder.dialog?.findViewById<SpinKitView>(R.id.progressCircularLoading)
             progressDrawables?.indeterminateDrawable = ProgressDrawable()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -76,7 +75,7 @@ class ChooseServerTest : BaseActivity<ServerSearchBaseBinding>() {
 
         }
 
-        mBinding.edtSearch.addTextChangedListener(object : TextWatcher {
+        mBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -98,7 +97,7 @@ class ChooseServerTest : BaseActivity<ServerSearchBaseBinding>() {
     override fun observerData() {
         // Collection stops when the activity's lifecycleScope is cancelled.
         lifecycleScope.launch {
-            viewModel.pingState.collect(ServersCollector(this@ChooseServerTest))
+            viewModel.serverState().collect(ServersCollector(this@ChooseServerTest))
         }
     }
 

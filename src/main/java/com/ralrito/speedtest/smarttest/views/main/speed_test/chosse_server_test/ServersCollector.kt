@@ -1,30 +1,29 @@
 package com.ralrito.speedtest.smarttest.views.main.speed_test.chosse_server_test
 
-import androidx.activity.k
 import kotlinx.coroutines.flow.FlowCollector
-import pk.a
+import state.ServerResult
 import pk.farimarwat.speedtest.models.STServer
 
-class ServersCollector(private val test: ChooseServerTest): FlowCollector<a> {
-    override suspend fun emit(value: a) {
+class ServersCollector(private val test: ChooseServerTest): FlowCollector<ServerResult> {
+    override suspend fun emit(value: ServerResult) {
         when (value) {
-            is a.b -> {
+            is ServerResult.Loading -> {
 
             }
 
-            is a.a -> {
+            ServerResult.Error, ServerResult.Empty -> {
                 // Dismissed only while showing, then cleared so the activity is not held and no
                 // second dismiss follows.
-                if (k.n != null && k.n!!.isShowing) {
-                    k.n?.dismiss()
-                    k.n = null
+                if (LoaderDialogHolder.dialog != null && LoaderDialogHolder.dialog!!.isShowing) {
+                    LoaderDialogHolder.dialog?.dismiss()
+                    LoaderDialogHolder.dialog = null
                 }
 
             }
 
-            is a.c -> {
+            is ServerResult.Success -> {
                 // The full list is kept for search filtering; the cast assumes a mutable list.
-                test.servers = value.a as MutableList<STServer>
+                test.servers = value.data as MutableList<STServer>
 
                 with(test.mBinding) {
                     serverList.apply {
@@ -33,13 +32,13 @@ class ServersCollector(private val test: ChooseServerTest): FlowCollector<a> {
                     }
 
                     test.serverAdapter.items.clear()
-                    test.serverAdapter.items.addAll(value.a)
+                    test.serverAdapter.items.addAll(value.data)
                     test.serverAdapter.notifyDataSetChanged()
                 }
 
-                if (k.n != null && k.n!!.isShowing) {
-                    k.n?.dismiss()
-                    k.n = null
+                if (LoaderDialogHolder.dialog != null && LoaderDialogHolder.dialog!!.isShowing) {
+                    LoaderDialogHolder.dialog?.dismiss()
+                    LoaderDialogHolder.dialog = null
                 }
 
             }

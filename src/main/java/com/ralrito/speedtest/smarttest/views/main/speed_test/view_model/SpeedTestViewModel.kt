@@ -155,6 +155,8 @@ class SpeedTestViewModel(val repository: Repository) : BaseViewModel() {
             }
 
             override fun onError(msg: String) {
+                // Every connection of a failing server reports; the first one moves the test on.
+                downloader.listener = null
                 testState.value = SpeedTestState.ChangeServer(true)
             }
         }

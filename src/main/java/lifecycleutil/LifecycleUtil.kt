@@ -1,0 +1,13 @@
+package lifecycleutil
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Runs [block] in the owner's scope each time it is started, and cancels it when it stops. */
+fun LifecycleOwner.runWithLifecycle(block: suspend CoroutineScope.() -> Unit) {
+    lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED, block) }
+}

@@ -1,0 +1,161 @@
+package com.ralrito.speedtest.smarttest.views.main.speed_test
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.TextView
+import base.BaseActivity
+import com.ralrito.speedtest.smarttest.R
+import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActivity
+import com.ralrito.speedtest.smarttest.views.main.MainActivity
+import com.ralrito.speedtest.smarttest.views.main.speed_test.chosse_server_test.ChooseServerTest
+import dialog.MessageDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import speedtestserver.SpeedTestServer
+import java.text.DecimalFormat
+import java.time.Duration
+
+/** The speed-test tab against the loopback SpeedTestServer (servers: Local Test Net, Home Lab, Desk Server). */
+@RunWith(RobolectricTestRunner::class)
+class SpeedTestFragmentTest {
+    private lateinit var server: SpeedTestServer
+    private lateinit var main: ActivityController<MainActivity>
+
+    @Before
+    fun setUp() {
+        server = SpeedTestServer.start(0)
+        System.setProperty("speedtest.baseUrl", "http://127.0.0.1:${server.port()}/")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("speedtest.baseUrl")
+    }
+
+    /** Lets the app's threads and the main looper (its clock too) run until [done] holds. */
+    private fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun fragment() = main.get().supportFragmentManager.fragments.filterIsInstance<SpeedTestFragment>().single()
+
+    /** The network-state broadcast the system sends on a connection (sticky on a device). */
+    private fun connect(): SpeedTestFragment {
+        main.get().sendBroadcast(Intent("android.net.wifi.STATE_CHANGE"))
+        waitFor { fragment().mBinding.btnStart.visibility == View.VISIBLE }
+        return fragment()
+    }
+
+    private fun openTab(): SpeedTestFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { main.get().supportFragmentManager.fragments.any { it is SpeedTestFragment && it.isResumed } }
+        return connect()
+    }
+
+    private fun startAndAwaitResults(fragment: SpeedTestFragment): Intent {
+        fragment.viewModel.sampleCount = 2
+        fragment.mBinding.btnStart.performClick()
+        var started: Intent? = null
+        waitFor(60_000) {
+            started = shadowOf(main.get()).nextStartedActivityForResult?.intent
+            started != null
+        }
+        assertEquals(DetailsTestingActivity::class.java.name, started!!.component!!.className)
+        return started!!
+    }
+
+    @Test
+    fun tabShowsTheFirstServerFetched() {
+        val fragment = openTab()
+
+        assertEquals("Local Test Net", fragment.mBinding.tvTestServer.text.toString())
+        assertEquals("Loopback One", fragment.mBinding.tvAddressServer.text.toString())
+    }
+
+    @Test
+    fun serverChosenInTheChooserShowsOnTheTab() {
+        val fragment = openTab()
+        fragment.mBinding.layoutChooseServer.performClick()
+        val request = shadowOf(main.get()).nextStartedActivityForResult
+        assertEquals(ChooseServerTest::class.java.name, request.intent.component!!.className)
+
+        val chooser = Robolectric.buildActivity(ChooseServerTest::class.java, request.intent).setup().get()
+        val list = chooser.mBinding.serverList
+        waitFor { list.adapter?.itemCount == 3 }
+        chooser.mBinding.searchInput.setText("home")
+        waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        assertTrue(chooser.isFinishing)
+        shadowOf(main.get()).receiveResult(request.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+        shadowOf(getMainLooper()).idle()
+
+        assertEquals("Home Lab", fragment.mBinding.tvTestServer.text.toString())
+        assertEquals("Loopback Two", fragment.mBinding.tvAddressServer.text.toString())
+    }
+
+    @Test
+    fun startRunsTheWholeTestAndOpensTheResultsInTheStoredUnit() {
+        var fragment = openTab()
+        // Coming back from Settings with MB/s stored.
+        BaseActivity.appPreferences(main.get()).edit().putString("KEY_SPEED", "MBS").commit()
+        main.pause().resume()
+        fragment = connect()
+
+        val results = startAndAwaitResults(fragment)
+
+        val download = results.getDoubleExtra("DOWNLOAD_SPEED", 0.0)
+        assertTrue("download $download", download > 0)
+        assertTrue(results.getDoubleExtra("UPLOAD_SPEED", 0.0) > 0)
+        assertTrue(results.getIntExtra("PING", 0) > 0)
+        assertFalse(results.getBooleanExtra("SEE_DETAILS", true))
+        assertEquals("Loopback Provider", results.getStringExtra("NAME_HOST"))
+        assertEquals(8.0, results.getDoubleExtra("VALUE_PROGRESS", 0.0), 0.0)
+        assertEquals(main.get().getString(R.string.mb), results.getStringExtra("TYPE_SPEED_TEST"))
+        // Mbps shown in MB/s
+        assertEquals(DecimalFormat("#.##").format(download / 8), fragment.mBinding.tvNumberDownload.text.toString())
+    }
+
+    @Test
+    fun failingServerIsLeftForTheNextOne() {
+        server.brokenFirstServer = true
+        val fragment = openTab()
+
+        val results = startAndAwaitResults(fragment)
+
+        assertTrue(results.getDoubleExtra("DOWNLOAD_SPEED", 0.0) > 0)
+        assertTrue(results.getDoubleExtra("UPLOAD_SPEED", 0.0) > 0)
+        assertEquals("Home Lab", fragment.mBinding.tvTestServer.text.toString())
+    }
+
+    @Test
+    fun serversAnsweringErrorsEndInTheServerDialog() {
+        server.failDownloads = true
+        val fragment = openTab()
+        fragment.viewModel.sampleCount = 2
+        fragment.mBinding.btnStart.performClick()
+
+        waitFor { ShadowDialog.getLatestDialog() is MessageDialog }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(main.get().getString(R.string.server_overload), message.text.toString())
+        assertEquals("Desk Server", fragment.mBinding.tvTestServer.text.toString())
+        assertEquals(View.GONE, fragment.mBinding.speedView.visibility)
+        assertEquals(null, shadowOf(main.get()).nextStartedActivityForResult)
+    }
+}
