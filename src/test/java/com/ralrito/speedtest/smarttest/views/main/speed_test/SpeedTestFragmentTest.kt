@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import speedtestserver.SpeedTestServer
 import java.text.DecimalFormat
@@ -69,16 +70,21 @@ class SpeedTestFragmentTest {
         return connect()
     }
 
+    /** The next activity of [screen] that Main started for a result (others, e.g. a permission request, are passed over). */
+    private fun awaitStarted(screen: Class<*>, timeoutMs: Long = 30_000): ShadowActivity.IntentForResult {
+        var started: ShadowActivity.IntentForResult? = null
+        waitFor(timeoutMs) {
+            started = generateSequence { shadowOf(main.get()).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == screen.name }
+            started != null
+        }
+        return started!!
+    }
+
     private fun startAndAwaitResults(fragment: SpeedTestFragment): Intent {
         fragment.viewModel.sampleCount = 2
         fragment.mBinding.btnStart.performClick()
-        var started: Intent? = null
-        waitFor(60_000) {
-            started = shadowOf(main.get()).nextStartedActivityForResult?.intent
-            started != null
-        }
-        assertEquals(DetailsTestingActivity::class.java.name, started!!.component!!.className)
-        return started!!
+        return awaitStarted(DetailsTestingActivity::class.java, 60_000).intent
     }
 
     @Test
@@ -93,8 +99,7 @@ class SpeedTestFragmentTest {
     fun serverChosenInTheChooserShowsOnTheTab() {
         val fragment = openTab()
         fragment.mBinding.layoutChooseServer.performClick()
-        val request = shadowOf(main.get()).nextStartedActivityForResult
-        assertEquals(ChooseServerTest::class.java.name, request.intent.component!!.className)
+        val request = awaitStarted(ChooseServerTest::class.java)
 
         val chooser = Robolectric.buildActivity(ChooseServerTest::class.java, request.intent).setup().get()
         val list = chooser.mBinding.serverList
@@ -156,6 +161,7 @@ class SpeedTestFragmentTest {
         assertEquals(main.get().getString(R.string.server_overload), message.text.toString())
         assertEquals("Desk Server", fragment.mBinding.tvTestServer.text.toString())
         assertEquals(View.GONE, fragment.mBinding.speedView.visibility)
-        assertEquals(null, shadowOf(main.get()).nextStartedActivityForResult)
+        assertTrue(generateSequence { shadowOf(main.get()).nextStartedActivityForResult }
+            .none { it.intent.component?.className == DetailsTestingActivity::class.java.name })
     }
 }
