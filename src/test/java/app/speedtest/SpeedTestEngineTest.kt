@@ -62,6 +62,7 @@ class SpeedTestEngineTest {
         val downloads = Downloads()
         val downloader = TestDownloader(url, threads, seconds).apply { listener = downloads }
         downloader.startDownload(0)
+        downloader.listener = null // the run is over, as the view model leaves a downloader
         downloader to downloads
     }
 

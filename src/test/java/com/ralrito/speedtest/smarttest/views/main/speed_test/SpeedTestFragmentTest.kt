@@ -9,6 +9,7 @@ import com.ralrito.speedtest.smarttest.R
 import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActivity
 import com.ralrito.speedtest.smarttest.views.main.MainActivity
 import com.ralrito.speedtest.smarttest.views.main.speed_test.chosse_server_test.ChooseServerTest
+import com.ralrito.speedtest.smarttest.views.setting.SettingActivity
 import dialog.MessageDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,8 +119,10 @@ class SpeedTestFragmentTest {
     @Test
     fun startRunsTheWholeTestAndOpensTheResultsInTheStoredUnit() {
         var fragment = openTab()
-        // Coming back from Settings with MB/s stored.
-        BaseActivity.appPreferences(main.get()).edit().putString("KEY_SPEED", "MBS").commit()
+        // KB/s chosen in Settings, then back on the tab.
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.binding.kbButton.performClick()
+        assertEquals("KBS", BaseActivity.appPreferences(settings).getString("KEY_SPEED", null))
         main.pause().resume()
         fragment = connect()
 
@@ -131,10 +134,10 @@ class SpeedTestFragmentTest {
         assertTrue(results.getIntExtra("PING", 0) > 0)
         assertFalse(results.getBooleanExtra("SEE_DETAILS", true))
         assertEquals("Loopback Provider", results.getStringExtra("NAME_HOST"))
-        assertEquals(8.0, results.getDoubleExtra("VALUE_PROGRESS", 0.0), 0.0)
-        assertEquals(main.get().getString(R.string.mb), results.getStringExtra("TYPE_SPEED_TEST"))
-        // Mbps shown in MB/s
-        assertEquals(DecimalFormat("#.##").format(download / 8), fragment.mBinding.tvNumberDownload.text.toString())
+        assertEquals(0.008, results.getDoubleExtra("VALUE_PROGRESS", 0.0), 0.0)
+        assertEquals(main.get().getString(R.string.kb), results.getStringExtra("TYPE_SPEED_TEST"))
+        // Mbps shown in KB/s: 1 Mbps = 125 KB/s
+        assertEquals(DecimalFormat(fragment.decimalPattern).format(download * 125), fragment.mBinding.tvNumberDownload.text.toString())
     }
 
     @Test
