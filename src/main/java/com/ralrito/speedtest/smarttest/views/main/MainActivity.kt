@@ -54,7 +54,7 @@ import com.ralrito.speedtest.smarttest.views.main.history.HistoryFragment
 import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment
 
 import config.AdsHolder
-import config.InterstitialCallback
+import ads.FullscreenAdListener
 import ads.RemoteAdConfig as RemoteConfig
 
 import app.binding2.AbstractMainBinding as ActivityMainBinding
@@ -165,7 +165,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             if (isShowInter) {
                 val adsManager = AdsManager.getInstance()
-                val interCallback = InterstitialCallback()
+                val interCallback = FullscreenAdListener()
                 val interstitialHolder = InterstitialAdHolder()
                 // chọn ads theo mediation provider: 0 = Admob, 1 = AppLovin
                 when (adsManager.config.mediationProvider) {

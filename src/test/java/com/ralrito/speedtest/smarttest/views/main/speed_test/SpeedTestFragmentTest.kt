@@ -1,10 +1,17 @@
 package com.ralrito.speedtest.smarttest.views.main.speed_test
 
+import ads.AdManager
+import ads.RemoteAdConfig
+import adsmodel.InterstitialAdHolder
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import base.BaseActivity
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ralrito.speedtest.smarttest.R
 import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActivity
 import com.ralrito.speedtest.smarttest.views.main.MainActivity
@@ -44,6 +51,8 @@ class SpeedTestFragmentTest {
     fun tearDown() {
         server.stop()
         System.clearProperty("speedtest.baseUrl")
+        RemoteAdConfig.enabled = false
+        AdManager.fullscreenAd = null
     }
 
     /** Lets the app's threads and the main looper (its clock too) run until [done] holds. */
@@ -166,5 +175,31 @@ class SpeedTestFragmentTest {
         assertEquals(View.GONE, fragment.mBinding.speedView.visibility)
         assertTrue(generateSequence { shadowOf(main.get()).nextStartedActivityForResult }
             .none { it.intent.component?.className == DetailsTestingActivity::class.java.name })
+    }
+
+    @Test
+    fun endOfTestShowsTheReadyInterstitialThenOpensTheResults() {
+        RemoteAdConfig.remoteConfig = FirebaseRemoteConfig.getInstance()
+        RemoteAdConfig.remoteConfig.setDefaultsAsync(RemoteAdConfig.defaults)
+        RemoteAdConfig.enabled = true
+        // As a device does at process start from the manifest (Robolectric starts no providers):
+        // the process lifecycle, which the ad path checks before showing.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        var shown = false
+        AdManager.fullscreenAd = InterstitialAdHolder().apply {
+            interstitialAd = object : InterstitialAd() {
+                override fun getAdUnitId() = "YOUR_INTERSTITIAL_AD_UNIT_ID"
+                override fun show(activity: Activity) { shown = true; super.show(activity) }
+            }
+        }
+        val fragment = openTab()
+
+        val results = startAndAwaitResults(fragment)
+
+        assertTrue(shown)
+        assertTrue(results.getDoubleExtra("UPLOAD_SPEED", 0.0) > 0)
+        val prefs = main.get().getSharedPreferences("elrino_ad_pref", 0)
+        assertTrue(prefs.getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0L) > 0)
+        assertFalse(elrino.admob.AdManager.getInstance().loadingDialog.isShowing)
     }
 }
