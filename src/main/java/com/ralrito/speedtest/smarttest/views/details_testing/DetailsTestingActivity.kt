@@ -245,10 +245,9 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
         mBinding.valueTwo.text = speedTestType
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)
-        // A null result means there is no active network. That path builds, saves and shows
-        // historyEntity as mobile data does.
-        capabilities?.let { it ->
-            if (it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+        // A null result means there is no active network. That case takes the mobile-data branch.
+        capabilities.let { it ->
+            if (it != null && it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 // If the lookup throws, the internal IP taken from the intent stays on screen.
                 try {
                     deviceIp = NetworkUtils.getLocalIpAddress(this)
@@ -335,31 +334,6 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
                 mBinding.tvIpOutside.visibility = View.GONE
                 mBinding.tvShowIpOutside.visibility = View.GONE
             }
-        } ?: kotlin.run {
-            historyEntity = SpeedTestEntity(
-                historyId,
-                downloadSpeed,
-                uploadSpeed,
-                currentTime,
-                ping,
-                jitter,
-                getString(R.string.data),
-                hostName,
-                speedTestType,
-                progressValue,
-                "",
-                ""
-            )
-            if (!seeDetails) {
-                viewModel.viewModelScope.launch { insertSpeedTest(viewModel, historyEntity) }
-                mBinding.buttonTestAgain.visibility = View.VISIBLE
-                mBinding.buttonDelete.visibility = View.GONE
-                mBinding.valueFive.text = getString(R.string.data)
-            }
-            mBinding.tvShowIpInternal.visibility = View.GONE
-            mBinding.tvIpInternal.visibility = View.GONE
-            mBinding.tvIpOutside.visibility = View.GONE
-            mBinding.tvShowIpOutside.visibility = View.GONE
         }
         // Place the download speed in one of three bands on the dashed bar
         if (downloadSpeed in 0.0..20.0) {
