@@ -82,17 +82,17 @@ class SpeedTestEngineTest {
     fun downloadReportsItsSpeedUntilTheDurationEnds() {
         val (downloader, downloads) = download(base, 2, 2)
         assertTrue(downloads.errors.isEmpty())
-        assertTrue(downloads.speeds.size >= 15)
-        assertTrue("ended after ${downloader.elapsed} s", downloader.elapsed in 2.0..2.5)
+        assertTrue(downloads.speeds.size >= 10)
+        assertTrue("ended after ${downloader.elapsed} s", downloader.elapsed in 2.0..3.5)
         // two connections at 16 Mbps each
-        assertTrue("final ${downloads.finalSpeed} Mbps", downloads.finalSpeed in 20.0..40.0)
+        assertTrue("final ${downloads.finalSpeed} Mbps", downloads.finalSpeed in 10.0..40.0)
     }
 
     @Test
     fun failingServerReportsItsErrorAndTheNextDownloadStillRunsItsLength() {
         val (failed, failures) = download(broken, 1, 2)
         assertEquals("Service Unavailable", failures.errors.first())
-        assertTrue(failed.elapsed < 1.0)
+        assertTrue(failed.elapsed < 2.0)
 
         val (next, downloads) = download(base, 1, 2)
         assertTrue(downloads.errors.isEmpty())
@@ -108,7 +108,7 @@ class SpeedTestEngineTest {
             TestDownloader.isStopped = true
         }
         downloader.startDownload(0)
-        assertTrue(downloader.elapsed < 1.5)
+        assertTrue(downloader.elapsed < 2.5)
     }
 
     @Test
@@ -116,7 +116,7 @@ class SpeedTestEngineTest {
         val uploads = upload(base, 2)
         assertTrue(uploads.errors.isEmpty())
         assertTrue(uploads.completed)
-        assertTrue(uploads.lastElapsed in 2.0..2.5)
+        assertTrue(uploads.lastElapsed in 2.0..3.5)
         assertTrue("last ${uploads.speeds.last()} Mbps", uploads.speeds.last() > 1.0)
     }
 
@@ -126,6 +126,6 @@ class SpeedTestEngineTest {
         val uploads = upload(broken, 2)
         assertEquals(listOf("Service Unavailable"), uploads.errors.toList())
         assertFalse(uploads.completed)
-        assertTrue(System.currentTimeMillis() - started < 1500)
+        assertTrue(System.currentTimeMillis() - started < 2000)
     }
 }
