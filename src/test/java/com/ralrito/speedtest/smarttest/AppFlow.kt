@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Runs the main looper while real time passes (the splash waits for the remote flags on a thread)
@@ -19,4 +21,14 @@ fun awaitStartedActivity(millis: Long = 5000): Intent? {
         Thread.sleep(20)
     }
     return null
+}
+
+/** Lets the app's threads and the main looper (its clock too) run until [done] holds. */
+fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
 }

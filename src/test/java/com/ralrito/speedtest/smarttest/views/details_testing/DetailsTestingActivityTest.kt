@@ -1,12 +1,12 @@
 package com.ralrito.speedtest.smarttest.views.details_testing
 
+import com.ralrito.speedtest.smarttest.waitFor
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowWifiInfo
 import speedtest.history.SpeedTestEntity
 import ui.history.HistoryAdapter
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 /** The results screen: a finished test is saved to history once; a saved one can be deleted. */
@@ -43,15 +42,6 @@ class DetailsTestingActivityTest {
 
     private fun rows(): List<SpeedTestEntity> = runBlocking {
         ((app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent).dataHelperProvider.get().getAll()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue("condition not met in time", condition())
     }
 
     /** The extras TestingStatusCollector sends when a test finishes. */

@@ -1,8 +1,8 @@
 package com.ralrito.speedtest.smarttest.views.main.history
 
+import com.ralrito.speedtest.smarttest.waitFor
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import speedtest.history.SpeedTestEntity
 import ui.history.HistoryAdapter
-import java.time.Duration
 import java.util.Calendar
 
 /** The history tab: saved tests by day, newest first; open, share and delete a row. */
@@ -39,15 +38,6 @@ class HistoryFragmentTest {
         set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 0)
     }.timeInMillis
     private val office = SpeedTestEntity(0, 40.0, 8.0, today9, 20, 0, "Office", "Office ISP", "Mbps", 1.0, "10.0.0.5", "10.0.0.1")
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue("condition not met in time", condition())
-    }
 
     private lateinit var main: MainActivity
     private lateinit var fragment: HistoryFragment

@@ -1,5 +1,6 @@
 package com.ralrito.speedtest.smarttest.views.main.speed_test
 
+import com.ralrito.speedtest.smarttest.waitFor
 import ads.AdManager
 import ads.RemoteAdConfig
 import adsmodel.InterstitialAdHolder
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import speedtestserver.SpeedTestServer
 import java.text.DecimalFormat
-import java.time.Duration
 
 /** The speed-test tab against the loopback SpeedTestServer (servers: Local Test Net, Home Lab, Desk Server). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,16 +53,6 @@ class SpeedTestFragmentTest {
         System.clearProperty("speedtest.baseUrl")
         RemoteAdConfig.enabled = false
         AdManager.fullscreenAd = null
-    }
-
-    /** Lets the app's threads and the main looper (its clock too) run until [done] holds. */
-    private fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     private fun fragment() = main.get().supportFragmentManager.fragments.filterIsInstance<SpeedTestFragment>().single()
