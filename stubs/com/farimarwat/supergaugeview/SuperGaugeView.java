@@ -1,6 +1,9 @@
 package com.farimarwat.supergaugeview;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,8 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for SuperGaugeView (not served by a registry): a plain view that keeps its progress and
- * text, and tells its listeners the gauge is ready ({@link a#c()}) once {@link #prepareGauge} is called.
+ * Stand-in for SuperGaugeView (not served by a registry): a plain ring with the gauge text and the
+ * progress as a number inside, in the colour last given to {@link #setGaugeBottomIconColor}; it tells
+ * its listeners the gauge is ready ({@link a#c()}) once {@link #prepareGauge} is called.
  */
 public class SuperGaugeView extends View {
     /** The gauge's listener; c() is called when the gauge is ready to show a test. */
@@ -27,6 +31,8 @@ public class SuperGaugeView extends View {
     private final List<a> listeners = new ArrayList<>();
     private float progress;
     private String gaugeText;
+    private int color = Color.DKGRAY;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SuperGaugeView(Context context) {
         super(context);
@@ -56,7 +62,10 @@ public class SuperGaugeView extends View {
 
     public String getGaugeText() { return gaugeText; }
 
-    public void setGaugeText(String text) { gaugeText = text; }
+    public void setGaugeText(String text) {
+        gaugeText = text;
+        invalidate();
+    }
 
     public void setProgressBackground(int value) {
     }
@@ -65,8 +74,29 @@ public class SuperGaugeView extends View {
     }
 
     public void setGaugeBottomIconColor(int colorRes) {
+        color = getContext().getColor(colorRes);
+        invalidate();
     }
 
     public void setImageViewNeedle(int drawableRes) {
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float size = Math.min(getWidth(), getHeight());
+        float cx = getWidth() / 2f;
+        float cy = getHeight() / 2f;
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(size / 20f);
+        canvas.drawCircle(cx, cy, size / 2f - paint.getStrokeWidth(), paint);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(size / 6f);
+        canvas.drawText(String.format(java.util.Locale.US, "%.1f", progress), cx, cy + size / 12f, paint);
+        if (gaugeText != null) {
+            paint.setTextSize(size / 10f);
+            canvas.drawText(gaugeText, cx, cy - size / 8f, paint);
+        }
     }
 }
