@@ -34,34 +34,38 @@ internal suspend fun TestDownloader.startDownload(mode: Int) {
                 "${baseUrl}random500x500.jpg")
 
             // The first URL that answers 200 is read until the test ends; failing ones end the test.
-            for (url in urlList){
-                connection = URL(url).openConnection() as HttpURLConnection
-                connection.connect()
+            try {
+                for (url in urlList){
+                    connection = URL(url).openConnection() as HttpURLConnection
+                    connection.connect()
 
-                if(connection.responseCode==HttpURLConnection.HTTP_OK){
-                    inputStream = connection.inputStream
-                    var currentChunkBytes=0
-                    do {
-                        if (inputStream != null) currentChunkBytes=inputStream.read(buffer)
-                        if (currentChunkBytes < 0) break
-                        TestDownloader.totalBytes += currentChunkBytes
-                        val chunkElapsedTime=(System.currentTimeMillis()-startChunkTime)/1000.0
-                        currentSpeed = TestDownloader.roundSpeed(chunkElapsedTime.takeIf { TestDownloader.totalBytes>=0 }?.let {
-                            // Integer division truncates to whole megabits, so 1,500,000 bytes
-                            // gives 12.
-                            val bitsDownloaded=(TestDownloader.totalBytes*8)/1_000_000
-                            bitsDownloaded/chunkElapsedTime
-                        }?:0.0)
-                    }while (!(elapsed>duration) && !TestDownloader.finished)
-                    break
-                }else{
-                    // A non-200 answer stops every coroutine and the polling loop.
-                    if (listener != null) TestDownloader.finished=true // not once the test left this downloader
-                    connection.responseMessage?.let { listener?.onError(it) }
+                    if(connection.responseCode==HttpURLConnection.HTTP_OK){
+                        inputStream = connection.inputStream
+                        var currentChunkBytes=0
+                        do {
+                            if (inputStream != null) currentChunkBytes=inputStream.read(buffer)
+                            if (currentChunkBytes < 0) break
+                            TestDownloader.totalBytes += currentChunkBytes
+                            val chunkElapsedTime=(System.currentTimeMillis()-startChunkTime)/1000.0
+                            currentSpeed = TestDownloader.roundSpeed(chunkElapsedTime.takeIf { TestDownloader.totalBytes>=0 }?.let {
+                                // Integer division truncates to whole megabits, so 1,500,000 bytes
+                                // gives 12.
+                                val bitsDownloaded=(TestDownloader.totalBytes*8)/1_000_000
+                                bitsDownloaded/chunkElapsedTime
+                            }?:0.0)
+                        }while (!(elapsed>duration) && !TestDownloader.finished)
+                        break
+                    }else{
+                        // A non-200 answer stops every coroutine and the polling loop.
+                        if (listener != null) TestDownloader.finished=true // not once the test left this downloader
+                        connection.responseMessage?.let { listener?.onError(it) }
+                        connection.disconnect()
+                    }
                 }
+            } finally {
+                inputStream?.close()
+                connection?.disconnect()
             }
-            inputStream?.close()
-            connection?.disconnect()
         }
     }
     // The first progress report comes at least 100 ms after the coroutines are launched.

@@ -247,9 +247,9 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                                             if (activity.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100) {
                                                 if (++admob.counter >= 3) {
                                                     // The loading dialog and delayed ad are scheduled
-                                                    // only while the process is at least RESUMED; in
-                                                    // either case the counter is reset and this path
-                                                    // returns.
+                                                    // only while the process is at least RESUMED,
+                                                    // else the flow goes on to nextAction; in either
+                                                    // case the counter is reset and this path returns.
                                                     if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(state)) {
                                                         try {
                                                             val loadingDialog = admob.loadingDialog
@@ -283,7 +283,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                                                         // thread's Looper, so this must run on a thread that
                                                         // has one.
                                                         Handler().postDelayed({ interstitialAd.show(activity) }, 800L)
-                                                    }
+                                                    } else nextAction.onFinished()
                                                     // Reset so the next call starts counting from zero.
                                                     admob.counter = 0
                                                     return@run
@@ -344,7 +344,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                                                         // Same 800 ms delay and Handler rule as the AdMob
                                                         // branch.
                                                         Handler().postDelayed(app.ads.DelayedTask(maxAd, 0), 800L)
-                                                    }
+                                                    } else nextAction.onAdFinished()
                                                     appLovin.counter = 0
                                                     return@run
                                                 }

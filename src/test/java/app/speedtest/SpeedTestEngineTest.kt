@@ -15,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import speedtestserver.SpeedTestServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The download and upload engines against the loopback SpeedTestServer (2 MB/s per download connection). */
@@ -98,6 +101,20 @@ class SpeedTestEngineTest {
         assertTrue(downloads.errors.isEmpty())
         assertTrue(next.elapsed >= 2.0)
         assertTrue(downloads.finalSpeed > 5.0)
+    }
+
+    @Test
+    fun fileEndingBeforeTheDurationCountsItsBytesOnce() {
+        val short = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        short.createContext("/") { it.sendResponseHeaders(200, 100_000); it.responseBody.write(ByteArray(100_000)); it.close() }
+        short.start()
+        try {
+            val (_, downloads) = download("http://127.0.0.1:${short.address.port}/", 1, 1)
+            assertEquals(100_000L, TestDownloader.totalBytes)
+            assertTrue("final ${downloads.finalSpeed} Mbps", downloads.finalSpeed > 0)
+        } finally {
+            short.stop(0)
+        }
     }
 
     @Test

@@ -138,9 +138,9 @@ object NetworkUtils : OnSessionTrackingSucceededListener,ObjectConstructor<Any>,
     fun getLocalIpAddress(context: Context): String {
         val connManager = context.getSystemService("connectivity") as ConnectivityManager
         val linkProperties = connManager.getLinkProperties(connManager.activeNetwork)
-        // Takes the second link address. It throws when there are no link properties or fewer than
-        // two addresses.
-        return linkProperties!!.linkAddresses[1].address.hostAddress!!
+        // Takes the second link address, or the only one. It throws when there are no link
+        // properties or no addresses.
+        return linkProperties!!.linkAddresses.run { getOrNull(1) ?: first() }.address.hostAddress!!
     }
 
     override fun construct(): Any {

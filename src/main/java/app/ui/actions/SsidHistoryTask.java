@@ -42,7 +42,7 @@ public final class SsidHistoryTask implements Runnable {
         String ssid = wm.getConnectionInfo().getSSID();
         Intrinsics.checkNotNullExpressionValue(ssid, "wm.connectionInfo.ssid");
         // Strip the surrounding quotes from the SSID.
-        String trimmedSsid = ssid.substring(1, wm.getConnectionInfo().getSSID().length() - 1);
+        String trimmedSsid = ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"") ? ssid.substring(1, ssid.length() - 1) : ssid;
 
         Intrinsics.checkNotNullExpressionValue(trimmedSsid, "this as java.lang.String…ing(startIndex, endIndex)");
         activity.historyEntity = new SpeedTestEntity(

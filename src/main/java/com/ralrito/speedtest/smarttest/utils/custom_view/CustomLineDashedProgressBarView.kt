@@ -104,7 +104,6 @@ class CustomLineDashedProgressBarView(context: Context, attributeSet: AttributeS
     @SuppressLint("DrawAllocation")
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        strokeWidth = 8f
         val path = Path()
         path.moveTo(0f, height / 2f)
         path.lineTo(width.toFloat(), height / 2f)

@@ -66,6 +66,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
     @JvmField var speedTestType: String = ""
     @JvmField var deviceIp: String = ""
     var decimalPattern: String = "#.##"
+    @Volatile private var wifiCallback: ConnectivityManager.NetworkCallback? = null
 
     companion object {
         const val zeroValue = 0
@@ -203,6 +204,12 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
         mBinding.frAds.visibility = View.VISIBLE
     }
 
+    override fun onDestroy() {
+        // A Wi-Fi request that has not been answered yet goes with the screen.
+        wifiCallback?.let { getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(it) }
+        super.onDestroy()
+    }
+
     @SuppressLint("SuspiciousIndentation")
     override fun setupResults() {
         // When the intent has no extras, every field keeps its default, so progressValue stays 1.0
@@ -288,6 +295,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
                                 val handler =
                                     Handler(Looper.getMainLooper())
                                 connectivityManager.unregisterNetworkCallback(this)
+                                wifiCallback = null
                                 handler.post(
                                     SsidHistoryTask(
                                         wifiManager,
@@ -297,7 +305,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
                                     )
                                 )
                             }
-                        })
+                        }.also { wifiCallback = it })
                 }
             } else {
                 // This entity stores the R.string.data label in place of a Wi-Fi name and leaves

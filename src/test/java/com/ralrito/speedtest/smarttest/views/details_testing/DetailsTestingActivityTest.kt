@@ -4,6 +4,7 @@ import com.ralrito.speedtest.smarttest.waitFor
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.LinkAddress
 import android.net.LinkProperties
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
@@ -63,16 +64,22 @@ class DetailsTestingActivityTest {
         return history
     }
 
-    @Test
-    fun finishedTestIsSavedOnceAndListedUnderToday() {
+    /** On Wi-Fi "HomeNet", whose link has the one address 192.168.1.20. */
+    private fun onWifi() {
         val network = connectivity.activeNetwork
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(network, wifi)
-        shadowOf(connectivity).setLinkProperties(network, LinkProperties())
+        shadowOf(connectivity).setLinkProperties(network, LinkProperties().apply { addLinkAddress(LinkAddress("192.168.1.20/24")) })
         val info = ShadowWifiInfo.newInstance()
         shadowOf(info).setSSID("HomeNet")
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
+    }
+
+    @Test
+    fun finishedTestIsSavedOnceAndListedUnderToday() {
+        onWifi()
+        val network = connectivity.activeNetwork
 
         val details = Robolectric.buildActivity(DetailsTestingActivity::class.java, finishedTest()).setup().get()
         // The system reports the Wi-Fi network the screen asked for.
@@ -84,6 +91,7 @@ class DetailsTestingActivityTest {
         assertEquals("18", details.binding.valueSeven.text.toString())
         assertEquals("Loopback ISP", details.binding.valueTwelve.text.toString())
         assertEquals("HomeNet", details.binding.valueFive.text.toString())
+        assertEquals("192.168.1.20", details.binding.tvShowIpInternal.text.toString())
         assertEquals(app.getString(R.string.text_right_rangseek_bar), details.binding.valueNine.text.toString())
         assertEquals(View.VISIBLE, details.binding.buttonTestAgain.visibility)
         // Nothing is left registered that could save the result again.
@@ -96,6 +104,13 @@ class DetailsTestingActivityTest {
         assertEquals(SimpleDateFormat("EEEE dd MMM, yyyy").format(Date()), adapter.items[0].date)
         assertNull(adapter.items[0].speedTest)
         assertEquals(saved, adapter.items[1].speedTest)
+    }
+
+    @Test
+    fun leavingBeforeTheWifiAnswersLeavesNoRequest() {
+        onWifi()
+        Robolectric.buildActivity(DetailsTestingActivity::class.java, finishedTest()).setup().destroy()
+        assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())
     }
 
     @Test

@@ -196,6 +196,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         deleteLayout?.visibility = View.GONE
         mainLayout?.background =
             ContextCompat.getDrawable(requireContext(), R.drawable.bg_item_history)
+        NetworkUtils.leftPanel = null
+        NetworkUtils.rightPanel = null
     }
 
     override fun onPause() {

@@ -265,7 +265,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         fun removeLastPathSegment(url: String): String {
             val idx = url.split("/").toTypedArray()
             val segments: Array<String> = url.split("/").toTypedArray()
-            return url.replace(idx[segments.size - 1], "")
+            return url.removeSuffix(idx[segments.size - 1])
         }
     }
 
@@ -473,6 +473,9 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
             mBinding.btnStart.visibility = View.GONE
             requireActivity().unregisterReceiver(wifiReceiver)
             requireActivity().unregisterReceiver(locationReceiver)
+            // A Wi-Fi request still waiting is dropped; the sticky network broadcast queues it
+            // again on resume.
+            wifiScanRunnable?.let { handler?.removeCallbacks(it) }
             mBinding.containerProvider.visibility = View.GONE
             // Clearing the flag lets the offline dialog show again after resume.
             loadingShown = false

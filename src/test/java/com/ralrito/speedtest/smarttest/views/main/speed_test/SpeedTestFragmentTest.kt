@@ -5,7 +5,13 @@ import ads.AdManager
 import ads.RemoteAdConfig
 import adsmodel.InterstitialAdHolder
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
@@ -93,6 +99,21 @@ class SpeedTestFragmentTest {
 
         assertEquals("Local Test Net", fragment.mBinding.tvTestServer.text.toString())
         assertEquals("Loopback One", fragment.mBinding.tvAddressServer.text.toString())
+    }
+
+    @Test
+    fun leavingRightAfterAWifiBroadcastDropsItsPendingRequest() {
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        openTab()
+        main.get().sendBroadcast(Intent("android.net.wifi.STATE_CHANGE"))
+        shadowOf(getMainLooper()).idle()
+
+        main.pause().stop().destroy()
+        // The Wi-Fi request was due 3 s after the broadcast.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
     }
 
     @Test
