@@ -21,10 +21,9 @@ class ServerAdapter : RecyclerView.Adapter<ServerAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val server = items[position]
-        // The binding's sponsorText holds tv_distance and distanceText holds tv_sponcer.
-        holder.binding.distanceText.text = server.sponsor
+        holder.binding.sponsorText.text = server.sponsor
         holder.binding.nameText.text = server.name
-        holder.binding.sponsorText.text =
+        holder.binding.distanceText.text =
             holder.itemView.context.getString(R.string.server_distance, server.distance)
         holder.itemView.setOnClickListener { onItemClick(server) }
     }

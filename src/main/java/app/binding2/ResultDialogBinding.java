@@ -43,7 +43,7 @@ public final class ResultDialogBinding extends ResultDialogBaseBinding {
 
     private ResultDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
-        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
+        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
         ((CardView) bindings[0]).setTag(null);
 
         // Lets the binding be looked up again from its root view.

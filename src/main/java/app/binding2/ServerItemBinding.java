@@ -41,7 +41,7 @@ public final class ServerItemBinding extends ServerItemBaseBinding {
 
     private ServerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
-        super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         // container comes from slot 0, the root, so this clears the root's tag after mapping.
         this.container.setTag(null);
 

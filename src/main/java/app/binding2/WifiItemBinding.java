@@ -50,7 +50,7 @@ public final class WifiItemBinding extends WifiItemBaseBinding {
     {
         // wifiLayout takes slot 0, the root, not one of the ids above. wifiIntensity takes slot 1
         // (img_wifi_intensity).
-        super(bindingComponent, root, (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
+        super(bindingComponent, root, (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[8]);
         // The inner layouts are only cast to check their types.
         LinearLayout centerLayout = (LinearLayout) bindings[2];
         LinearLayout endLayout = (LinearLayout) bindings[6];

@@ -57,10 +57,10 @@ class WifiAdapter(activity: FragmentActivity) :
         if (binding is WifiItemBaseBinding) {
             // Nothing is bound while the adapter has no context.
             context?.let { mContext ->
-                binding.status.text = item.network.ssid
-                binding.connectionType.text = item.mhz
-                binding.wifiName.text = "${item.scanResult.level} dBm"
-                binding.mhzText.text = item.scanResult.type.toString()
+                binding.wifiName.text = item.network.ssid
+                binding.mhzText.text = item.mhz
+                binding.dbmText.text = "${item.scanResult.level} dBm"
+                binding.connectionType.text = item.scanResult.type.toString()
                 // Both SSIDs have surrounding double quotes stripped, so a quoted and an unquoted
                 // form of the same name compare equal.
                 val pattern = item.network.ssid.removePrefix("\"").removeSuffix("\"")
@@ -70,11 +70,11 @@ class WifiAdapter(activity: FragmentActivity) :
                 val actualSSID = wifiInfo.ssid.removePrefix("\"").removeSuffix("\"")
                 if (pattern == actualSSID) {
                     binding.wifiLayout.setBackgroundResource(R.drawable.seleced)
-                    binding.dbmText.text = mContext.getString(R.string.connected)
-                    binding.dbmText.isVisible = true
+                    binding.status.text = mContext.getString(R.string.connected)
+                    binding.status.isVisible = true
                 } else {
                     binding.wifiLayout.setBackgroundResource(R.drawable.un_seleced)
-                    binding.dbmText.isVisible = false
+                    binding.status.isVisible = false
                 }
 
                 // Buckets: -50 dBm or stronger is green, -84 to -51 is yellow, and anything weaker

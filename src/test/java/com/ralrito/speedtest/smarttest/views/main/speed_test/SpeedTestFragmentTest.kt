@@ -127,6 +127,7 @@ class SpeedTestFragmentTest {
         waitFor { list.adapter?.itemCount == 3 }
         chooser.mBinding.searchInput.setText("home")
         waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        assertEquals("Home Lab", list.getChildAt(0).findViewById<TextView>(R.id.tv_sponcer).text.toString())
         list.getChildAt(0).performClick()
         assertTrue(chooser.isFinishing)
         shadowOf(main.get()).receiveResult(request.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
