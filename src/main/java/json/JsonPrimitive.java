@@ -123,8 +123,9 @@ public final class JsonPrimitive extends JsonElement {
             return 31;
         }
         if (isIntegral(this)) {
-            long value = getAsNumber().longValue();
-            // Same folding as Long.hashCode: the high 32 bits are XORed into the low 32.
+            // Hashed through its double value, as equals compares it with a floating number, so
+            // Integer 1 and Double 1.0 hash alike; the high 32 bits are XORed into the low 32.
+            long value = Double.doubleToLongBits(getAsNumber().longValue());
             return (int) (value ^ (value >>> 32));
         }
         if (value instanceof Number) {
