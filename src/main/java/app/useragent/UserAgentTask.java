@@ -33,23 +33,24 @@ public final class UserAgentTask implements Runnable {
         h_2 storage = this.params.storage;
         String simpleName = UserAgentParams.class.getSimpleName();
         Consumer userAgentCallback = this.callback;
+        String defaultUserAgent = null;
         try {
-            String defaultUserAgent = WebSettings.getDefaultUserAgent(context);
-            // A failure while saving below also reaches the catch, so the callback can then
-            // receive null after the real value.
+            defaultUserAgent = WebSettings.getDefaultUserAgent(context);
+            // A failure while saving below also reaches the catch, which then leaves the real
+            // value the callback already has.
             userAgentCallback.accept(defaultUserAgent);
             k cookie = new k("userAgent");
             cookie.d(defaultUserAgent, "userAgent");
             storage.w(cookie);
         } catch (Exception e) {
-            // Both checks only log. Every exception, matched or not, ends with accept(null).
+            // Both checks only log. Without a user agent, every exception ends with accept(null).
             if (e instanceof if_.c_2.a) {
                 VungleLogger.d(simpleName, "Ran into database issue");
             }
             if (e instanceof AndroidRuntimeException) {
                 VungleLogger.d(simpleName, "WebView could be missing here");
             }
-            userAgentCallback.accept(null);
+            if (defaultUserAgent == null) userAgentCallback.accept(null);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
             owner.manager.t.show(owner.activity);
             Log.d("AppOpenSplash", "onAdFailedToShowFullScreenContent show All");
         }
-        owner.manager.C = owner.timeoutMillis - (System.currentTimeMillis() - 0L);
+        owner.manager.C = owner.timeoutMillis - (System.currentTimeMillis() - owner.startTime);
         // u becomes z after a failed show. MultiTaskRunner type 0 accepts z when picking a
         // fallback ad.
         owner.manager.u = owner.manager.z;

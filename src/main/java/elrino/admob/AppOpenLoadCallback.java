@@ -28,6 +28,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final Runnable timeoutRunnable;
     public final AppOpenManager manager;
     public final int timeoutMillis;
+    public final long startTime = System.currentTimeMillis();
 
     public AppOpenLoadCallback(Activity activity, Handler handler, AppOpenManager manager, SplashOpenCallback listener, SplashTimeout runnable) {
         this.manager = manager;

@@ -58,10 +58,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         if (listener != null) {
             listener.onShowFailed();
             if (!manager.callbackOnDismiss) listener.onDismissed();
-            // The dialog is closed only when a listener exists.
-            if (manager.loadingDialog != null) {
-                manager.loadingDialog.dismiss();
-            }
+        }
+        if (manager.loadingDialog != null) {
+            manager.loadingDialog.dismiss();
         }
     }
 

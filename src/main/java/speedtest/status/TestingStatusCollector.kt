@@ -219,7 +219,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                                         // yields 4, which meets the threshold of 3, so the ad is
                                         // attempted on this call.
                                         admob.counter = 3
-                                        if (activity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                                        if (!activity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                                             activity.getSharedPreferences("setting_admod.pref", 0).edit()
                                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
                                             activity.getSharedPreferences("setting.pref", 0).edit()
@@ -300,7 +300,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                                         val maxAd = interstitial.maxInterstitialAd
                                         val nextAction = control.InterstitialCallback(callback)
                                         appLovin.counter = 3
-                                        if (activity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                                        if (!activity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                                             activity.getSharedPreferences("setting_applovin.pref", 0).edit()
                                                 .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply()
                                             activity.getSharedPreferences("setting.pref", 0).edit()

@@ -32,7 +32,7 @@ public final class AdTouchView extends Button {
     }
 
     public AdTouchView(Context context, AdMessage message, int viewId, AdContainer container, int variant) {
-        super(context, null, android.R.style.Widget_DeviceDefault_Button);
+        super(context, null, 0, android.R.style.Widget_DeviceDefault_Button);
         this.event = message;
         this.viewId = viewId;
         this.adContainer = container;

@@ -197,9 +197,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             )
                         }
                         interstitialHolder.maxInterstitialAd = maxInterstitialAd
-                        // On this path status is set to AD_LOADED whether maxInterstitialAd is
-                        // null or still loading.
-                        interstitialHolder.status = AdStatus.AD_LOADED
+                        // An ad still loading gets its status from MaxInterstitialCallback.
+                        if (maxInterstitialAd?.isReady == true) interstitialHolder.status = AdStatus.AD_LOADED
                     }
                 }
             }
