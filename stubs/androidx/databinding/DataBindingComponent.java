@@ -1,5 +1,5 @@
 package androidx.databinding;
 
 /** Stand-in (data-binding runtime, not served): the app declares no binding adapters, so it has no members. */
-public interface DataBindingComponent extends b_2 {
+public interface DataBindingComponent {
 }

@@ -12,60 +12,34 @@ import androidx.lifecycle.LifecycleOwner;
  * registry). The app's bindings hold views only, no variables or expressions, so binding means
  * finding the views of a layout: the root, views tagged {@code binding_N}, views whose id the
  * binding maps to a slot, and included layouts tagged {@code layout/<name>_0}, which are bound
- * through the app's mapper. Half of the app's binding classes call the members by their minified
- * names ({@code F}, {@code D}, {@code C}, {@code z}, {@code G}, {@code A}, {@code H}, {@code J},
- * {@code P}); each such name is the same member as its real one.
+ * through the app's mapper.
  */
 public abstract class ViewDataBinding {
-    /** Read by the app as a class-initialisation barrier; the platform version. */
-    public static int X = Build.VERSION.SDK_INT;
+    /** The platform version, as generated bindings read it. */
+    public static int SDK_INT = Build.VERSION.SDK_INT;
 
     private static int bindingTagId;
 
-    /** The root view ({@link #getRoot()}). */
-    public final View J;
+    private final View mRoot;
     /** The binding that includes this one, if any. */
-    public ViewDataBinding P;
+    public ViewDataBinding mContainingBinding;
     protected final DataBindingComponent mBindingComponent;
     private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mBindingComponent = bindingComponent instanceof DataBindingComponent ? (DataBindingComponent) bindingComponent : null;
-        this.J = root;
-    }
-
-    protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
-        this(bindingComponent, root, localFieldCount);
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return J;
+        return mRoot;
     }
 
-    /** Each binding overrides one of {@code invalidateAll}/{@code D}; the other leads to it. */
-    public void invalidateAll() {
-        D();
-    }
+    public abstract void invalidateAll();
 
-    public void D() {
-        invalidateAll();
-    }
+    public abstract boolean hasPendingBindings();
 
-    public boolean hasPendingBindings() {
-        return C();
-    }
-
-    public boolean C() {
-        return hasPendingBindings();
-    }
-
-    protected void executeBindings() {
-        z();
-    }
-
-    public void z() {
-        executeBindings();
-    }
+    protected abstract void executeBindings();
 
     public boolean setVariable(int variableId, Object value) {
         return false;
@@ -77,35 +51,32 @@ public abstract class ViewDataBinding {
 
     /** With nothing bound to variables there is nothing to wait for: pending bindings run at once. */
     protected void requestRebind() {
-        if (P != null) {
-            P.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
         } else {
             executePendingBindings();
         }
     }
 
-    protected void G() {
-        requestRebind();
-    }
-
     public void executePendingBindings() {
-        if (P != null) {
-            P.executePendingBindings();
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
         } else {
-            A();
+            executeBindingsInternal();
         }
     }
 
-    /** Runs this binding's own pending work (a parent calls it on its included bindings). */
-    public void A() {
+    /** Runs this binding's own pending work. */
+    private void executeBindingsInternal() {
         if (hasPendingBindings()) executeBindings();
     }
 
-    public void setLifecycleOwner(LifecycleOwner owner) {
-        H(owner);
+    /** Runs the pending work of a binding included by the caller. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
     }
 
-    public void H(LifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         this.lifecycleOwner = owner;
     }
 
@@ -131,25 +102,6 @@ public abstract class ViewDataBinding {
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
-    }
-
-    /** {@link IncludedLayouts} as the minified bindings build it: {@code a} layouts, {@code b} slots, {@code c} layout ids. */
-    public static class c_2 extends IncludedLayouts {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
-
-        public c_2() {
-            super(8);
-            a = layouts;
-            b = indexes;
-            c = layoutIds;
-        }
-    }
-
-    public static Object[] F(b_2 component, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(component instanceof DataBindingComponent ? (DataBindingComponent) component : null,
-                root, numBindings, includes, viewsWithIds);
     }
 
     /** Finds the views of a layout by slot: 0 is the root. */

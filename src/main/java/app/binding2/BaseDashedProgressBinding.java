@@ -62,7 +62,7 @@ public abstract class BaseDashedProgressBinding extends ViewDataBinding {
      * are AppCompatTextView, so a swap compiles and binds the wrong view.
      */
     public BaseDashedProgressBinding(Object bindingComponent, View view, AppCompatTextView tvCountDown, AppCompatTextView tvDate, AppCompatTextView tvDay, AppCompatButton btnStop, CustomLineDashedProgressBarView dashedProgressBar, FrameLayout frameStop, ConstraintLayout layoutMain, AppCompatTextView tvHour, AppCompatTextView tvSecond, AppCompatTextView tvSuffixCountDown, AppCompatTextView tvSuffixDate, AppCompatTextView tvSuffixDay, AppCompatTextView tvSuffixHour, AppCompatTextView tvSuffixSecond, AppCompatTextView tvSuffixTop, AppCompatTextView tvSuffixV1, AppCompatTextView tvSuffixV2, AppCompatTextView tvTitleCountDown, AppCompatTextView tvTitle) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.tvCountDown = tvCountDown;
         this.tvDate = tvDate;
         this.tvDay = tvDay;

@@ -10,6 +10,6 @@ public abstract class BaseSingleViewBinding extends ViewDataBinding {
      * BaseBinding takes.
      */
     public BaseSingleViewBinding(View view, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

@@ -63,7 +63,7 @@ public abstract class BaseSpeedTestBinding extends ViewDataBinding {
     public final AppCompatTextView tvUpload;
 
     public BaseSpeedTestBinding(Object bindingComponent, View view, RippleBackground animationView, RelativeLayout btnStart, LinearLayout containerLoading, LinearLayout containerProvider, FrameLayout frAds, RelativeLayout layoutChooseServer, RelativeLayout layoutInfoWifi, ConstraintLayout layoutLineChart, LineChart lineChartStrength, SuperGaugeView speedView, AppCompatTextView tvAddressServer, AppCompatTextView tvDisplayValueDownload, AppCompatTextView tvDisplayValueUpload, AppCompatTextView tvDownload, AppCompatTextView tvIpPublic, AppCompatTextView tvNameWifiConnected, AppCompatTextView tvNumberDownload, AppCompatTextView tvNumberPing, AppCompatTextView tvNumberUpload, AppCompatTextView tvTestServer, AppCompatTextView tvUpload) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.animationView = animationView;
         this.btnStart = btnStart;
         this.containerLoading = containerLoading;

@@ -24,7 +24,7 @@ public abstract class DeleteDialogBaseBinding extends ViewDataBinding {
     public DeleteDialogBaseBinding(Object bindingComponent, View root, AppCompatTextView cancelText, AppCompatTextView deleteText)
     {
         // The 0 is the count of observed local fields; no variables are declared.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cancelText = cancelText;
         this.deleteText = deleteText;
     }

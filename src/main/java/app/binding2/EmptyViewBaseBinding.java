@@ -13,7 +13,7 @@ public abstract class EmptyViewBaseBinding extends ViewDataBinding {
     public EmptyViewBaseBinding(Object bindingComponent, View root)
     {
         // The 0 is the count of observed local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 

@@ -23,20 +23,20 @@ public final class InfoBindingImpl extends InfoBinding {
     @Nullable
     public final AbstractSingleViewBinding faqBinding;
     @Nullable
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // Index 1 is the slot of the parent LinearLayout. The name, the slot and the R.layout
         // value of each include line up by position. If one list is reordered alone, a name is
         // paired with the wrong slot and layout.
-        sIncludes = new ViewDataBinding.c_2();
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] includeArray = new String[3];
         includeArray[0] = "info_throttling";
         includeArray[1] = "info_location";
         includeArray[2] = "info_faq";
-        sIncludes.a[1] = includeArray;
-        sIncludes.b[1] = new int[]{2, 3, 4};
-        sIncludes.c[1] = new int[]{com.ralrito.speedtest.smarttest.R.layout.info_throttling,
+        sIncludes.layouts[1] = includeArray;
+        sIncludes.indexes[1] = new int[]{2, 3, 4};
+        sIncludes.layoutIds[1] = new int[]{com.ralrito.speedtest.smarttest.R.layout.info_throttling,
                 com.ralrito.speedtest.smarttest.R.layout.info_location,
                 com.ralrito.speedtest.smarttest.R.layout.info_faq
         };
@@ -44,43 +44,43 @@ public final class InfoBindingImpl extends InfoBinding {
 
     public long mDirtyFlags = -1;
 
-    public InfoBindingImpl(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public InfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(root, bindingComponent);
         // Five slots: the ScrollView root at 0, the LinearLayout at 1, and the three includes at 2
         // to 4. No id table is needed.
-        final Object[] bindings = ViewDataBinding.F(bindingComponent, root, 5, sIncludes, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, null);
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        // Each include binding may come back null. P is assigned only for the ones that are
-        // present.
+        // Each include binding may come back null. mContainingBinding is assigned only for the
+        // ones that are present.
         this.throttlingBinding = (ThrottlingInfoBinding) bindings[2];
         if (this.throttlingBinding != null) {
-            this.throttlingBinding.P = this;
+            this.throttlingBinding.mContainingBinding = this;
         }
         this.locationBinding = (AbstractBareBinding) bindings[3];
         if (this.locationBinding != null) {
-            this.locationBinding.P = this;
+            this.locationBinding.mContainingBinding = this;
         }
         this.faqBinding = (AbstractSingleViewBinding) bindings[4];
         if (this.faqBinding != null) {
-            this.faqBinding.P = this;
+            this.faqBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        D();
+        invalidateAll();
     }
 
     /**
-     * Marks this binding and all three children dirty before G() is called.
+     * Marks this binding and all three children dirty before requestRebind() is called.
      */
     @Override
-    public final void D() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        this.throttlingBinding.D();
-        this.locationBinding.D();
-        this.faqBinding.D();
-        G();
+        this.throttlingBinding.invalidateAll();
+        this.locationBinding.invalidateAll();
+        this.faqBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -88,45 +88,45 @@ public final class InfoBindingImpl extends InfoBinding {
      * released, and the check stops at the first that reports true.
      */
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.throttlingBinding.C()) {
+        if (this.throttlingBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.locationBinding.C()) {
+        if (this.locationBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.faqBinding.C()) {
+        if (this.faqBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Clears the own flags, then calls A() on each child in include order.
+     * Clears the own flags, then runs each child's pending bindings in include order.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.throttlingBinding.A();
-        this.locationBinding.A();
-        this.faqBinding.A();
+        executeBindingsOn(this.throttlingBinding);
+        executeBindingsOn(this.locationBinding);
+        executeBindingsOn(this.faqBinding);
     }
 
     /**
      * The superclass receives the owner first, then each child receives the same owner.
      */
     @Override
-    public final void H(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.H(lifecycleOwner);
-        this.throttlingBinding.H(lifecycleOwner);
-        this.locationBinding.H(lifecycleOwner);
-        this.faqBinding.H(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.throttlingBinding.setLifecycleOwner(lifecycleOwner);
+        this.locationBinding.setLifecycleOwner(lifecycleOwner);
+        this.faqBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -30,7 +30,7 @@ public abstract class LanguageItemBaseBinding extends ViewDataBinding {
     public LanguageItemBaseBinding(Object bindingComponent, View root, AppCompatCheckBox checkbox, CircleImageView avatar, TextView title)
     {
         // The 0 is the count of observed local fields; no variables are declared.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkbox = checkbox;
         this.avatar = avatar;
         this.title = title;

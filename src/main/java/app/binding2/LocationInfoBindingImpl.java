@@ -17,37 +17,37 @@ public final class LocationInfoBindingImpl extends AbstractBareBinding {
 
 
     /**
-     * Starts at -1, so C() reports pending work before the constructor's D() narrows the flags to
+     * Starts at -1, so hasPendingBindings() reports pending work before the constructor's invalidateAll() narrows the flags to
      * 1.
      */
     public long mDirtyFlags = -1;
 
-    public LocationInfoBindingImpl(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public LocationInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(root, bindingComponent);
         // One slot is enough, because only index 0, the root, is read.
-        final Object[] bindings = ViewDataBinding.F(bindingComponent, root, 1, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        D();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void D() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -32,7 +32,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public OnboardingBinding(Object _bindingComponent, View _root, FrameLayout contentFrame,
                                 ImageView firstCircle, ImageView secondCircle, ImageView thirdCircle, RelativeLayout nextLayout,
                                 ViewPager2 viewPager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentFrame = contentFrame;
         this.firstCircle = firstCircle;
         this.secondCircle = secondCircle;

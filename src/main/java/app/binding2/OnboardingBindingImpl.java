@@ -37,13 +37,13 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
 
     public long mDirtyFlags = -1;
 
-    public OnboardingBindingImpl(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public OnboardingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots cover indices 0 to 8. Slot 8 is the highest id entry.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private OnboardingBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private OnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is frame 1, circles 4, 5 and 6, next 7, and pager 2. That matches
         // OnboardingBinding's parameters, not slot order.
         super(bindingComponent, root,
@@ -65,26 +65,26 @@ public final class OnboardingBindingImpl extends OnboardingBinding {
         root.setTag(R.id.dataBinding, this);
 
         // Runs after every field and tag is set.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void D() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -43,7 +43,7 @@ public abstract class RateDialogBaseBinding extends ViewDataBinding {
     public RateDialogBaseBinding(Object bindingComponent, View root, AppCompatButton laterButton, AppCompatButton rateButton, EditText feedbackEdit, ImageView appIcon, RatingBar ratingBar, TextView contentText, TextView titleText)
     {
         // The 0 is the count of observed local fields; no variables are declared.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.laterButton = laterButton;
         this.rateButton = rateButton;
         this.feedbackEdit = feedbackEdit;

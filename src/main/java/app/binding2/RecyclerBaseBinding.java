@@ -19,7 +19,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public RecyclerBaseBinding(Object bindingComponent, View root, RecyclerView list)
     {
         // The 0 is the count of observed local fields; no variables are declared.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.list = list;
     }
 

@@ -30,7 +30,7 @@ public abstract class ResultDialogBaseBinding extends ViewDataBinding {
     public ResultDialogBaseBinding(Object bindingComponent, View root, AppCompatImageView mainImage, AppCompatTextView mainText, AppCompatTextView cancelText, AppCompatTextView okText)
     {
         // The 0 is the count of observed local fields; no variables are declared.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.mainImage = mainImage;
         this.mainText = mainText;
         this.cancelText = cancelText;

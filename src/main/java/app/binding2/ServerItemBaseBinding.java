@@ -30,7 +30,7 @@ public abstract class ServerItemBaseBinding extends ViewDataBinding {
     public ServerItemBaseBinding(Object bindingComponent, View root, ConstraintLayout container, AppCompatTextView sponsorText, AppCompatTextView nameText, AppCompatTextView distanceText)
     {
         // The 0 is the count of observed local fields; no variables are declared.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.sponsorText = sponsorText;
         this.nameText = nameText;

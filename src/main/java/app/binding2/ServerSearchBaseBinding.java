@@ -29,7 +29,7 @@ public abstract class ServerSearchBaseBinding extends ViewDataBinding {
     public ServerSearchBaseBinding(Object bindingComponent, View root, AppCompatEditText searchInput, ImageView backButton, RecyclerView serverList)
     {
         // The 0 is the count of observed local fields; no variables are declared.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.searchInput = searchInput;
         this.backButton = backButton;
         this.serverList = serverList;

@@ -52,9 +52,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
                               androidx.appcompat.widget.AppCompatTextView mbpsButton, RelativeLayout feedBackLayout,
                               RelativeLayout langLayout, RelativeLayout rateLayout, RelativeLayout shareLayout, SwitchCompat speedMonitorSwitch, View divider,
                               View divider1, View divider2, View divider3, View divider4) {
-        // The superclass takes the root before the component, the reverse of this constructor's
-        // order.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.kbButton = kbButton;
         this.mbButton = mbButton;

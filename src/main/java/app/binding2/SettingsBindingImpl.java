@@ -24,7 +24,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
      * The layout has no included layouts, so mapping receives null here.
      */
     @Nullable
-    private static final ViewDataBinding.c_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -66,13 +66,13 @@ public final class SettingsBindingImpl extends SettingsBinding {
 
     public long mDirtyFlags = -1;
 
-    public SettingsBindingImpl(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public SettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 slots: the highest slot is 30, plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SettingsBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow SettingsBinding's parameter order, not slot order: back 2, kb 7, mb 6,
         // mbps 5. Swapping two slots of the same type still compiles, but binds the wrong view.
         super(bindingComponent, root,
@@ -115,37 +115,37 @@ public final class SettingsBindingImpl extends SettingsBinding {
         // view.
         root.setTag(R.id.dataBinding, this);
 
-        // Runs after every field and tag is set, so D() and its G() call see a complete binding.
-        D();
+        // Runs after every field and tag is set, so invalidateAll() and its requestRebind() call see a complete binding.
+        invalidateAll();
     }
 
     /**
-     * True while any flag bit is set. The flags are read under the same lock that D() and z()
+     * True while any flag bit is set. The flags are read under the same lock that invalidateAll() and executeBindings()
      * write under.
      */
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * The flag is set under the lock, and G() is called only after the lock is released.
+     * The flag is set under the lock, and requestRebind() is called only after the lock is released.
      */
     @Override
-    public final void D() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     /**
-     * Clears every flag bit, so C() reports false afterwards.
+     * Clears every flag bit, so hasPendingBindings() reports false afterwards.
      */
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

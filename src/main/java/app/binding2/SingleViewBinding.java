@@ -15,38 +15,38 @@ import com.ralrito.speedtest.smarttest.R;
 public final class SingleViewBinding extends BaseSingleViewBinding {
     public long mDirtyFlags;
 
-    public SingleViewBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View view) {
+    public SingleViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Size 1 with no id map, so the views array holds only the root at index 0.
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private SingleViewBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] views) {
+    private SingleViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(view, bindingComponent);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         // Attaches this binding to the root view under R.id.dataBinding, so it can be found from
         // that view.
         view.setTag(R.id.dataBinding, this);
-        D();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean C() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final void D() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

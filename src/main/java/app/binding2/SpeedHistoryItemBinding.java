@@ -44,7 +44,7 @@ public abstract class SpeedHistoryItemBinding extends ViewDataBinding {
                                       LinearLayout deleteDialogLayout, LinearLayout mainLayout, AppCompatTextView dateText,
                                       AppCompatTextView wifiNameText, AppCompatTextView downloadText, AppCompatTextView pingText,
                                       AppCompatTextView uploadText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.deleteButton = deleteButton;
         this.shareButton = shareButton;
         this.wifiIcon = wifiIcon;

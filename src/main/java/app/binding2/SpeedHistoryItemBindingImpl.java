@@ -37,13 +37,13 @@ public final class SpeedHistoryItemBindingImpl extends SpeedHistoryItemBinding {
 
     public long mDirtyFlags = -1;
 
-    public SpeedHistoryItemBindingImpl(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public SpeedHistoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots cover indices 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SpeedHistoryItemBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SpeedHistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in parameter order: delete 10, share 9, icon 3, dialog 8, main 2, date
         // 1, name 4, download 5, ping 7, upload 6. Giving ping and upload each other's slot would
         // still compile.
@@ -64,28 +64,28 @@ public final class SpeedHistoryItemBindingImpl extends SpeedHistoryItemBinding {
         // Stores this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Comes last, after all fields are assigned.
-        D();
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True until z() clears the flags. The read is taken under the lock.
+            // True until executeBindings() clears the flags. The read is taken under the lock.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void D() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, and G() runs after the lock is released.
+            // The flag is set under the lock, and requestRebind() runs after the lock is released.
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

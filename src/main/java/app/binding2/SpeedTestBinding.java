@@ -71,14 +71,14 @@ public final class SpeedTestBinding extends BaseSpeedTestBinding {
         sIdToViewMap.put(R.id.fr_ads, 32);
     }
 
-    public SpeedTestBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View view) {
+    public SpeedTestBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 33 is the 32 mapped slots plus the root at index 0.
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 33, null, sIdToViewMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 33, null, sIdToViewMap));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean C() {
-        // The lock keeps this read consistent with the writes in D() and z().
+    @Override
+    public final boolean hasPendingBindings() {
+        // The lock keeps this read consistent with the writes in invalidateAll() and executeBindings().
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,17 +87,17 @@ public final class SpeedTestBinding extends BaseSpeedTestBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final void D() {
-        // The flag is set while holding the lock, and G() is called only after the lock is
+    @Override
+    public final void invalidateAll() {
+        // The flag is set while holding the lock, and requestRebind() is called only after the lock is
         // released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
-    private SpeedTestBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] views) {
+    private SpeedTestBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         // Each index must equal that view's slot in sIdToViewMap and match the view's real type,
         // or the cast throws ClassCastException. Only some mapped slots are passed on as fields.
         super(bindingComponent, view, (RippleBackground) views[29], (RelativeLayout) views[28], (LinearLayout) views[25], (LinearLayout) views[16], (FrameLayout) views[32], (RelativeLayout) views[21], (RelativeLayout) views[17], (ConstraintLayout) views[14], (LineChart) views[15], (SuperGaugeView) views[31], (AppCompatTextView) views[24], (AppCompatTextView) views[9], (AppCompatTextView) views[13], (AppCompatTextView) views[7], (AppCompatTextView) views[20], (AppCompatTextView) views[19], (AppCompatTextView) views[8], (AppCompatTextView) views[5], (AppCompatTextView) views[12], (AppCompatTextView) views[23], (AppCompatTextView) views[11]);
@@ -106,12 +106,12 @@ public final class SpeedTestBinding extends BaseSpeedTestBinding {
         // Attaches this binding to the root view under R.id.dataBinding, so it can be found from
         // that view.
         view.setTag(R.id.dataBinding, this);
-        D();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
-        // Clears every dirty bit under the same lock used by C() and D().
+    @Override
+    public final void executeBindings() {
+        // Clears every dirty bit under the same lock used by hasPendingBindings() and invalidateAll().
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

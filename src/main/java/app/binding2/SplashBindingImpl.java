@@ -32,13 +32,13 @@ public final class SplashBindingImpl extends SingleImageBinding {
 
     public long mDirtyFlags = -1;
 
-    public SplashBindingImpl(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public SplashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No includes, so null is passed in their place.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
-    private SplashBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 2 reaches the base. Slots 1 and 3 are just cast, so a type change in the
         // layout fails here.
         super(bindingComponent, root,
@@ -49,27 +49,27 @@ public final class SplashBindingImpl extends SingleImageBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Comes last so that D() runs on a complete binding.
-        D();
+        // Comes last so that invalidateAll() runs on a complete binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void D() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -26,40 +26,40 @@ public final class ThrottlingInfoBindingImpl extends ThrottlingInfoBinding {
 
     public long mDirtyFlags = -1;
 
-    public ThrottlingInfoBindingImpl(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View root) {
+    public ThrottlingInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         // Two slots cover the root at 0 and the text at 1.
-        final Object[] bindings = ViewDataBinding.F(bindingComponent, root, 2, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
         // View without a field of its own; only its type is checked.
         TextView throttlingText = (TextView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs after tagging, so D() sees a complete binding.
-        D();
+        // Runs after tagging, so invalidateAll() sees a complete binding.
+        invalidateAll();
     }
 
     @Override
-    public final boolean C() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Nonzero means work is pending. The flags are read under the lock that D() and z()
+            // Nonzero means work is pending. The flags are read under the lock that invalidateAll() and executeBindings()
             // use.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void D() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, and G() is called after the lock is released.
+            // The flag is set under the lock, and requestRebind() is called after the lock is released.
             mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clearing all bits makes C() return false.
+            // Clearing all bits makes hasPendingBindings() return false.
             mDirtyFlags = 0L;
         }
     }

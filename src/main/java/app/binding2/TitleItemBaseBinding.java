@@ -24,7 +24,7 @@ public abstract class TitleItemBaseBinding extends ViewDataBinding {
     public TitleItemBaseBinding(Object bindingComponent, View root, ImageView icon, TextView title)
     {
         // The 0 is the count of observed local fields; no variables are declared.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.title = title;
     }

@@ -40,7 +40,7 @@ public abstract class WifiItemBaseBinding extends ViewDataBinding {
     public WifiItemBaseBinding(Object bindingComponent, View root, ImageView wifiIntensity, RelativeLayout wifiLayout, TextView wifiName, TextView connectionType, TextView status, TextView dbmText, TextView mhzText)
     {
         // The 0 is the count of observed local fields; no variables are declared.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.wifiIntensity = wifiIntensity;
         this.wifiLayout = wifiLayout;
         this.wifiName = wifiName;

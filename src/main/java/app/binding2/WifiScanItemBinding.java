@@ -31,13 +31,13 @@ public final class WifiScanItemBinding extends BaseBinding {
         sIdToViewMap.put(R.id.vendorLong, 6);
     }
 
-    public WifiScanItemBinding(@Nullable androidx.databinding.b_2 bindingComponent, @NonNull View view) {
+    public WifiScanItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 7 is the six mapped slots plus the root at index 0.
-        this(bindingComponent, view, ViewDataBinding.F(bindingComponent, view, 7, null, sIdToViewMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sIdToViewMap));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean C() {
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,28 +46,28 @@ public final class WifiScanItemBinding extends BaseBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final void D() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        G();
+        requestRebind();
     }
 
     /**
      * Only views[0] is read, and a root of any other type throws ClassCastException.
      */
-    private WifiScanItemBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] views) {
+    private WifiScanItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view);
         this.mDirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
         // Attaches this binding to the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        D();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final void z() {
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -66,7 +66,7 @@ public final class TutorialAdapter extends BaseAdapter<TutorialItem> {
         // Inflates with the stored context, not the parent's.
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // read before inflating so the binding class is initialized
-        int bindingInit = TitleItemBaseBinding.X;
+        int bindingInit = TitleItemBaseBinding.SDK_INT;
         TitleItemBaseBinding inflate = (TitleItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_tutorial, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(li, parent, false)");
         return new TutorialViewHolder(inflate);
@@ -79,7 +79,7 @@ public final class TutorialAdapter extends BaseAdapter<TutorialItem> {
          * The binding is kept so onBindViewHolder can reach icon and title directly.
          */
         public TutorialViewHolder(TitleItemBaseBinding titleItemBaseBinding) {
-            super(titleItemBaseBinding.J);
+            super(titleItemBaseBinding.getRoot());
             this.binding = titleItemBaseBinding;
         }
     }

@@ -59,7 +59,7 @@ public final class HistoryAdapter extends BaseBindingAdapter<HistoryEntity> {
             if (item.speedTest != null) {
                 speedHistoryItemBinding.wifiNameText.setText(item.speedTest.name);
                 // Kilobyte values are shown with one decimal place, others with two
-                String str = Intrinsics.areEqual(item.speedTest.type, speedHistoryItemBinding.J.getContext().getString(R.string.kb)) ? "#.#" : "#.##";
+                String str = Intrinsics.areEqual(item.speedTest.type, speedHistoryItemBinding.getRoot().getContext().getString(R.string.kb)) ? "#.#" : "#.##";
                 // Speeds are divided by valueProgress before formatting, so 2500 / 1000 shows as
                 // "2.5". A valueProgress of zero gives infinite or NaN text.
                 speedHistoryItemBinding.downloadText.setText(new DecimalFormat(str).format(item.speedTest.downLoadSpeed / item.speedTest.valueProgress));
@@ -78,7 +78,7 @@ public final class HistoryAdapter extends BaseBindingAdapter<HistoryEntity> {
                 // red, and exactly 20 also stays red because of the early return.
                 if (0.0d <= downLoadSpeed && downLoadSpeed <= 20.0d) {
                     View wifiIcon = speedHistoryItemBinding.wifiIcon;
-                    Context context2 = speedHistoryItemBinding.J.getContext();
+                    Context context2 = speedHistoryItemBinding.getRoot().getContext();
                     int redIcon = R.drawable.wifi_red;
                     wifiIcon.setBackground(ContextCompat.getDrawable(context2, redIcon));
                     return;
@@ -90,10 +90,10 @@ public final class HistoryAdapter extends BaseBindingAdapter<HistoryEntity> {
                     isMedium = true;
                 }
                 if (isMedium) {
-                    context = speedHistoryItemBinding.J.getContext();
+                    context = speedHistoryItemBinding.getRoot().getContext();
                     iconRes = R.drawable.wifi_yellow;
                 } else {
-                    context = speedHistoryItemBinding.J.getContext();
+                    context = speedHistoryItemBinding.getRoot().getContext();
                     iconRes = R.drawable.wifi_green;
                 }
                 speedHistoryItemBinding.wifiIcon.setBackground(ContextCompat.getDrawable(context, iconRes));
