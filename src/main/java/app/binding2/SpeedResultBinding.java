@@ -18,7 +18,7 @@ import com.ralrito.speedtest.smarttest.utils.custom_view.CustomLineDashedProgres
  * Holds the views of the speed result layout. It has no bound variables, so the dirty flag only
  * records whether a first bind is still due.
  */
-public final class SpeedResultBinding extends AbstractRoundedCornerBinding {
+public final class SpeedResultBinding extends AbstractSpeedResultBinding {
 
     // view ids mapped to their index in the bindings array
     public static final @Nullable SparseIntArray viewIdMap = new SparseIntArray();

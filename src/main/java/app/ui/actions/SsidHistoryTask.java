@@ -71,7 +71,7 @@ public final class SsidHistoryTask implements Runnable {
             // The insert runs in the view model's coroutine scope, after the entity is built.
             BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InsertSpeedTestCoroutineKt.insertSpeedTest(mainViewModel, speedTest, continuation));
 
-            activity.getBinding().valueFive.setText(trimmedSsid);
+            activity.getBinding().tvNameShowWifi.setText(trimmedSsid);
             View testAgainButton = activity.getBinding().buttonTestAgain;
             Intrinsics.checkNotNullExpressionValue(testAgainButton, "mBinding.buttonTestAgain");
             // Shows the test-again button and hides the delete button.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import ads.AdManager
 import ads.AdStateListener
 import app.ad.view.NetworkUtils
-import app.binding2.AbstractRoundedCornerBinding as ActivityResultsNewBinding
+import app.binding2.AbstractSpeedResultBinding as ActivityResultsNewBinding
 import speedtest.history.SpeedTestEntity
 import listeners.ResultClickListener
 import logging.Logger
@@ -109,9 +109,9 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
     }
 
     override fun setupClickListeners() {
-        mBinding.labelTop.setOnClickListener(ResultClickListener(this, 1))
+        mBinding.buttonBack.setOnClickListener(ResultClickListener(this, 1))
         mBinding.buttonDelete.setOnClickListener { DeleteDialog(this, SaveAndFinishAction(this)).show() }
-        mBinding.labelBottom.setOnClickListener(ActionClickListener(this, 0))
+        mBinding.buttonShare.setOnClickListener(ActionClickListener(this, 0))
         mBinding.buttonTestAgain.setOnClickListener(ToolbarClickListener(this, 0))
     }
 
@@ -241,15 +241,15 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
 
         // The shown speed is the raw speed divided by progressValue, for example 1500.0 / 1000.0
         // gives "1.5". The default progressValue of 1.0 leaves the value unchanged.
-        mBinding.valueSix.text = DecimalFormat(decimalPattern).format(downloadSpeed / progressValue)
-        mBinding.valueEight.text = DecimalFormat(decimalPattern).format(uploadSpeed / progressValue)
-        mBinding.valueSeven.text = ping.toString()
-        mBinding.valueTwelve.text = hostName
-        mBinding.valueFive.text = wifiName
+        mBinding.tvNumberDownload.text = DecimalFormat(decimalPattern).format(downloadSpeed / progressValue)
+        mBinding.tvNumberUpload.text = DecimalFormat(decimalPattern).format(uploadSpeed / progressValue)
+        mBinding.tvNumberPing.text = ping.toString()
+        mBinding.tvShowIsp.text = hostName
+        mBinding.tvNameShowWifi.text = wifiName
         mBinding.tvShowIpInternal.text = internalIp
         mBinding.tvShowIpOutside.text = outsideIp
-        mBinding.valueOne.text = speedTestType
-        mBinding.valueTwo.text = speedTestType
+        mBinding.tvDisplayValueDownload.text = speedTestType
+        mBinding.tvDisplayValueUpload.text = speedTestType
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)
         // A null result means there is no active network. That case takes the mobile-data branch.
@@ -334,7 +334,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
                     }
                     mBinding.buttonTestAgain.visibility = View.VISIBLE
                     mBinding.buttonDelete.visibility = View.GONE
-                    mBinding.valueFive.text = getString(R.string.data)
+                    mBinding.tvNameShowWifi.text = getString(R.string.data)
 
                 }
                 mBinding.tvShowIpInternal.visibility = View.GONE
@@ -345,15 +345,15 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
         }
         // Place the download speed in one of three bands on the dashed bar
         if (downloadSpeed in 0.0..20.0) {
-            mBinding.dashedProgress.progress = 10.0f
-            mBinding.valueNine.text = getString(R.string.text_left_rangseek_bar)
+            mBinding.dashedProgressBarView.progress = 10.0f
+            mBinding.tvResultNetworkSignal.text = getString(R.string.text_left_rangseek_bar)
         } else if (downloadSpeed in 20.0..50.0) {
-            mBinding.dashedProgress.progress = 50.0f
-            mBinding.valueNine.text = getString(R.string.text_center_rangseek_bar)
+            mBinding.dashedProgressBarView.progress = 50.0f
+            mBinding.tvResultNetworkSignal.text = getString(R.string.text_center_rangseek_bar)
         } else {
             // Everything else lands here: values above 50, negative values and NaN.
-            mBinding.dashedProgress.progress = 100.0f
-            mBinding.valueNine.text = getString(R.string.text_right_rangseek_bar)
+            mBinding.dashedProgressBarView.progress = 100.0f
+            mBinding.tvResultNetworkSignal.text = getString(R.string.text_right_rangseek_bar)
         }
 
         shimmerLayout = findViewById(R.id.shimmer_native_large)

@@ -86,13 +86,13 @@ class DetailsTestingActivityTest {
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(network!!) }
         waitFor { rows().isNotEmpty() }
 
-        assertEquals("94.5", details.binding.valueSix.text.toString())
-        assertEquals("12.25", details.binding.valueEight.text.toString())
-        assertEquals("18", details.binding.valueSeven.text.toString())
-        assertEquals("Loopback ISP", details.binding.valueTwelve.text.toString())
-        assertEquals("HomeNet", details.binding.valueFive.text.toString())
+        assertEquals("94.5", details.binding.tvNumberDownload.text.toString())
+        assertEquals("12.25", details.binding.tvNumberUpload.text.toString())
+        assertEquals("18", details.binding.tvNumberPing.text.toString())
+        assertEquals("Loopback ISP", details.binding.tvShowIsp.text.toString())
+        assertEquals("HomeNet", details.binding.tvNameShowWifi.text.toString())
         assertEquals("192.168.1.20", details.binding.tvShowIpInternal.text.toString())
-        assertEquals(app.getString(R.string.text_right_rangseek_bar), details.binding.valueNine.text.toString())
+        assertEquals(app.getString(R.string.text_right_rangseek_bar), details.binding.tvResultNetworkSignal.text.toString())
         assertEquals(View.VISIBLE, details.binding.buttonTestAgain.visibility)
         // Nothing is left registered that could save the result again.
         assertTrue(shadowOf(connectivity).networkCallbacks.isEmpty())

@@ -65,12 +65,12 @@ class HistoryFragmentTest {
         assertEquals(DetailsTestingActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getBooleanExtra("SEE_DETAILS", false))
         val details = Robolectric.buildActivity(DetailsTestingActivity::class.java, intent).setup().get()
-        assertEquals("40", details.binding.valueSix.text.toString())
-        assertEquals("8", details.binding.valueEight.text.toString())
-        assertEquals("20", details.binding.valueSeven.text.toString())
-        assertEquals("Office ISP", details.binding.valueTwelve.text.toString())
-        assertEquals("Office", details.binding.valueFive.text.toString())
-        assertEquals("Mbps", details.binding.valueOne.text.toString())
+        assertEquals("40", details.binding.tvNumberDownload.text.toString())
+        assertEquals("8", details.binding.tvNumberUpload.text.toString())
+        assertEquals("20", details.binding.tvNumberPing.text.toString())
+        assertEquals("Office ISP", details.binding.tvShowIsp.text.toString())
+        assertEquals("Office", details.binding.tvNameShowWifi.text.toString())
+        assertEquals("Mbps", details.binding.tvDisplayValueDownload.text.toString())
         assertEquals(View.VISIBLE, details.binding.buttonDelete.visibility)
     }
 

@@ -16,72 +16,72 @@ import com.ralrito.speedtest.smarttest.utils.custom_view.CustomLineDashedProgres
  * Base for the results screen binding (activity_details_testing). Its view references are final
  * and are set once from the subclass constructor, in the order SpeedResultBinding passes them.
  */
-public abstract class AbstractRoundedCornerBinding extends ViewDataBinding {
+public abstract class AbstractSpeedResultBinding extends ViewDataBinding {
 
     // views
-    @NonNull public final AppCompatTextView labelTop;
+    @NonNull public final AppCompatTextView buttonBack;
     @NonNull public final AppCompatTextView buttonDelete;
-    @NonNull public final AppCompatTextView labelBottom;
+    @NonNull public final AppCompatTextView buttonShare;
     @NonNull public final AppCompatButton buttonTestAgain;
-    @NonNull public final CustomLineDashedProgressBarView dashedProgress;
+    @NonNull public final CustomLineDashedProgressBarView dashedProgressBarView;
     @NonNull public final FrameLayout frAds;
     @NonNull public final ConstraintLayout rootLayout;
-    @NonNull public final AppCompatTextView valueOne;
-    @NonNull public final AppCompatTextView valueTwo;
+    @NonNull public final AppCompatTextView tvDisplayValueDownload;
+    @NonNull public final AppCompatTextView tvDisplayValueUpload;
     @NonNull public final AppCompatTextView tvIpInternal;
     @NonNull public final AppCompatTextView tvIpOutside;
-    @NonNull public final AppCompatTextView valueFive;
-    @NonNull public final AppCompatTextView valueSix;
-    @NonNull public final AppCompatTextView valueSeven;
-    @NonNull public final AppCompatTextView valueEight;
-    @NonNull public final AppCompatTextView valueNine;
+    @NonNull public final AppCompatTextView tvNameShowWifi;
+    @NonNull public final AppCompatTextView tvNumberDownload;
+    @NonNull public final AppCompatTextView tvNumberPing;
+    @NonNull public final AppCompatTextView tvNumberUpload;
+    @NonNull public final AppCompatTextView tvResultNetworkSignal;
     @NonNull public final AppCompatTextView tvShowIpInternal;
     @NonNull public final AppCompatTextView tvShowIpOutside;
-    @NonNull public final AppCompatTextView valueTwelve;
+    @NonNull public final AppCompatTextView tvShowIsp;
 
     // constructors
-    public AbstractRoundedCornerBinding(
+    public AbstractSpeedResultBinding(
             @Nullable Object component,
             @NonNull View view,
-            @NonNull AppCompatTextView labelTop,
+            @NonNull AppCompatTextView buttonBack,
             @NonNull AppCompatTextView buttonDelete,
-            @NonNull AppCompatTextView labelBottom,
+            @NonNull AppCompatTextView buttonShare,
             @NonNull AppCompatButton buttonTestAgain,
-            @NonNull CustomLineDashedProgressBarView dashedProgress,
+            @NonNull CustomLineDashedProgressBarView dashedProgressBarView,
             @NonNull FrameLayout frAds,
             @NonNull ConstraintLayout rootLayout,
-            @NonNull AppCompatTextView valueOne,
-            @NonNull AppCompatTextView valueTwo,
+            @NonNull AppCompatTextView tvDisplayValueDownload,
+            @NonNull AppCompatTextView tvDisplayValueUpload,
             @NonNull AppCompatTextView tvIpInternal,
             @NonNull AppCompatTextView tvIpOutside,
-            @NonNull AppCompatTextView valueFive,
-            @NonNull AppCompatTextView valueSix,
-            @NonNull AppCompatTextView valueSeven,
-            @NonNull AppCompatTextView valueEight,
-            @NonNull AppCompatTextView valueNine,
+            @NonNull AppCompatTextView tvNameShowWifi,
+            @NonNull AppCompatTextView tvNumberDownload,
+            @NonNull AppCompatTextView tvNumberPing,
+            @NonNull AppCompatTextView tvNumberUpload,
+            @NonNull AppCompatTextView tvResultNetworkSignal,
             @NonNull AppCompatTextView tvShowIpInternal,
             @NonNull AppCompatTextView tvShowIpOutside,
-            @NonNull AppCompatTextView valueTwelve) {
+            @NonNull AppCompatTextView tvShowIsp) {
         // No fields are observed, hence a local field count of 0.
         super(component, view, 0);
-        this.labelTop = labelTop;
+        this.buttonBack = buttonBack;
         this.buttonDelete = buttonDelete;
-        this.labelBottom = labelBottom;
+        this.buttonShare = buttonShare;
         this.buttonTestAgain = buttonTestAgain;
-        this.dashedProgress = dashedProgress;
+        this.dashedProgressBarView = dashedProgressBarView;
         this.frAds = frAds;
         this.rootLayout = rootLayout;
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
+        this.tvDisplayValueDownload = tvDisplayValueDownload;
+        this.tvDisplayValueUpload = tvDisplayValueUpload;
         this.tvIpInternal = tvIpInternal;
         this.tvIpOutside = tvIpOutside;
-        this.valueFive = valueFive;
-        this.valueSix = valueSix;
-        this.valueSeven = valueSeven;
-        this.valueEight = valueEight;
-        this.valueNine = valueNine;
+        this.tvNameShowWifi = tvNameShowWifi;
+        this.tvNumberDownload = tvNumberDownload;
+        this.tvNumberPing = tvNumberPing;
+        this.tvNumberUpload = tvNumberUpload;
+        this.tvResultNetworkSignal = tvResultNetworkSignal;
         this.tvShowIpInternal = tvShowIpInternal;
         this.tvShowIpOutside = tvShowIpOutside;
-        this.valueTwelve = valueTwelve;
+        this.tvShowIsp = tvShowIsp;
     }
 }
