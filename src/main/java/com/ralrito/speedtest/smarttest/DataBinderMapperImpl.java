@@ -15,7 +15,7 @@ import app.binding2.SingleViewBinding;
 import app.binding2.SpeedResultBinding;
 import app.binding2.GraphBinding;
 import app.binding2.LanguageBinding;
-import app.binding2.SingleViewBinding2;
+import app.binding2.FaqInfoBindingImpl;
 import app.binding2.MainBinding;
 import app.binding2.LocationInfoBindingImpl;
 import app.binding2.SettingsBindingImpl;
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INFOFAQ: {
           if ("layout/info_faq_0".equals(tag)) {
-            return new SingleViewBinding2(component, view);
+            return new FaqInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for info_faq is invalid. Received: " + tag);
         }

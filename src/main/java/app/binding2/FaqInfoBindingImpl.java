@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose only tracked view is its root LinearLayout. There are no variables to
  * bind.
  */
-public final class SingleViewBinding2 extends AbstractSingleViewBinding {
+public final class FaqInfoBindingImpl extends AbstractSingleViewBinding {
 
     // variables
 
@@ -44,12 +44,12 @@ public final class SingleViewBinding2 extends AbstractSingleViewBinding {
         requestRebind();
     }
 
-    public SingleViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root){
+    public FaqInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root){
         // No id map and a size of 1 mean only index 0, the tag-located root, is filled.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, (android.util.SparseIntArray) null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings){
+    private FaqInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings){
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.ralrito.speedtest.smarttest.R.id.dataBinding, this);
