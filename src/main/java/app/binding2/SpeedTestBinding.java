@@ -35,9 +35,8 @@ public final class SpeedTestBinding extends BaseSpeedTestBinding {
         // no gaps, and slot 0 is the root, which is why the array size passed below is 33. Adding
         // a view needs a new index here, a larger size below, and a matching cast if it becomes a
         // field.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sIdToViewMap = sparseIntArray;
-        sparseIntArray.put(R.id.layout_result, 1);
+        sIdToViewMap = new SparseIntArray();
+        sIdToViewMap.put(R.id.layout_result, 1);
         sIdToViewMap.put(R.id.layout_top, 2);
         sIdToViewMap.put(R.id.ll_ping, 3);
         sIdToViewMap.put(R.id.tv_ping, 4);

@@ -21,9 +21,8 @@ public final class WifiScanItemBinding extends BaseBinding {
 
     static {
         // Child ids take slots 1 to 6 and the root takes slot 0, hence the size of 7 below.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sIdToViewMap = sparseIntArray;
-        sparseIntArray.put(R.id.wiFiBand, 1);
+        sIdToViewMap = new SparseIntArray();
+        sIdToViewMap.put(R.id.wiFiBand, 1);
         sIdToViewMap.put(R.id.timestamp, 2);
         sIdToViewMap.put(R.id.wiFiStandard, 3);
         sIdToViewMap.put(R.id.flag80211mc, 4);
