@@ -30,11 +30,7 @@ public final class InfoBindingImpl extends InfoBinding {
         // value of each include line up by position. If one list is reordered alone, a name is
         // paired with the wrong slot and layout.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        String[] includeArray = new String[3];
-        includeArray[0] = "info_throttling";
-        includeArray[1] = "info_location";
-        includeArray[2] = "info_faq";
-        sIncludes.layouts[1] = includeArray;
+        sIncludes.layouts[1] = new String[]{"info_throttling", "info_location", "info_faq"};
         sIncludes.indexes[1] = new int[]{2, 3, 4};
         sIncludes.layoutIds[1] = new int[]{com.ralrito.speedtest.smarttest.R.layout.info_throttling,
                 com.ralrito.speedtest.smarttest.R.layout.info_location,
