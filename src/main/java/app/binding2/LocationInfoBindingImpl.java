@@ -17,8 +17,8 @@ public final class LocationInfoBindingImpl extends AbstractBareBinding {
 
 
     /**
-     * Starts at -1, so hasPendingBindings() reports pending work before the constructor's invalidateAll() narrows the flags to
-     * 1.
+     * Starts at -1, so hasPendingBindings() reports pending work before the constructor's
+     * invalidateAll() narrows the flags to 1.
      */
     public long mDirtyFlags = -1;
 

@@ -115,13 +115,14 @@ public final class SettingsBindingImpl extends SettingsBinding {
         // view.
         root.setTag(R.id.dataBinding, this);
 
-        // Runs after every field and tag is set, so invalidateAll() and its requestRebind() call see a complete binding.
+        // Runs after every field and tag is set, so invalidateAll() and its requestRebind() call
+        // see a complete binding.
         invalidateAll();
     }
 
     /**
-     * True while any flag bit is set. The flags are read under the same lock that invalidateAll() and executeBindings()
-     * write under.
+     * True while any flag bit is set. The flags are read under the same lock that
+     * invalidateAll() and executeBindings() write under.
      */
     @Override
     public final boolean hasPendingBindings() {

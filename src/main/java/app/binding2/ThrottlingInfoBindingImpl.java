@@ -41,8 +41,8 @@ public final class ThrottlingInfoBindingImpl extends ThrottlingInfoBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Nonzero means work is pending. The flags are read under the lock that invalidateAll() and executeBindings()
-            // use.
+            // Nonzero means work is pending. The flags are read under the lock that
+            // invalidateAll() and executeBindings() use.
             return mDirtyFlags != 0;
         }
     }
