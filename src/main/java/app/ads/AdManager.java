@@ -20,7 +20,7 @@ public final class AdManager {
 	}
 	public int counter = 0;
 	public Context context;
-	public boolean appOpenRequested = false;
+	public boolean disableAdResumeWhenClickAds = false;
 	public LoadingDialog loader;
 	public MaxNativeAdView nativeAdView;
 }

@@ -39,12 +39,12 @@ public final class InterstitialAdListener implements MaxAdListener {
 
 	/**
 	 * Clicks are logged with the context given at construction rather than the manager's. The flag
-	 * j is set on AppOpenMax only when appOpenRequested is true.
+	 * j is set on AppOpenMax only when disableAdResumeWhenClickAds is true.
 	 */
 	@Override
 	public final void onAdClicked(MaxAd ad) {
 		AdEvents.logClick(context, ad.getAdUnitId());
-		if (manager.appOpenRequested) {
+		if (manager.disableAdResumeWhenClickAds) {
 			AppOpenMax.e().j = true;
 		}
 	}

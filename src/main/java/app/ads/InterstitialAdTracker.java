@@ -70,7 +70,7 @@ public final class InterstitialAdTracker implements MaxAdListener {
 		if (callback != null) {
 			callback.onAdClicked();
 		}
-		if (manager.appOpenRequested) {
+		if (manager.disableAdResumeWhenClickAds) {
 			AppOpenMax.e().j = true;
 		}
 	}

@@ -40,14 +40,14 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
 	/**
 	 * The click is logged with the manager's context before the callback is notified. The flag j
-	 * is set on AppOpenMax only when appOpenRequested is true.
+	 * is set on AppOpenMax only when disableAdResumeWhenClickAds is true.
 	 */
 	@Override
 	public final void onNativeAdClicked(MaxAd ad) {
 		Log.e("AppLovin", "onNativeAdClicked: ");
 		AdEvents.logClick(manager.context, ad.getAdUnitId());
 		callback.onClicked();
-		if (manager.appOpenRequested) {
+		if (manager.disableAdResumeWhenClickAds) {
 			AppOpenMax.e().j = true;
 		}
 	}

@@ -16,7 +16,7 @@ public final class AdManager {
 
     public Context context;
     /** A click on an ad skips the next resume ad. */
-    public boolean paidTrackingEnabled;
+    public boolean disableAdResumeWhenClickAds;
     public boolean disableAdResumeByClickAction;
     /** Interstitials tell only onFinished when closed, not onDismissed too. */
     public boolean callbackOnDismiss;

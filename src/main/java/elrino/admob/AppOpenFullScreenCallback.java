@@ -64,7 +64,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        // Unlike the other click handlers, o is set here without checking paidTrackingEnabled.
+        // Unlike the other click handlers, o is set here without checking disableAdResumeWhenClickAds.
         owner.manager.o = true;
     }
 

@@ -41,7 +41,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        if (manager.paidTrackingEnabled) {
+        if (manager.disableAdResumeWhenClickAds) {
             AppOpenManager.g().o = true;
         }
         AdTracker.trackClick(manager.context, adUnitId);

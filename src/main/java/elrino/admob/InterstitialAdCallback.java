@@ -76,8 +76,8 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        if (manager.paidTrackingEnabled) {
-            // o is set only when paidTrackingEnabled is on.
+        if (manager.disableAdResumeWhenClickAds) {
+            // o is set only when disableAdResumeWhenClickAds is on.
             AppOpenManager.g().o = true;
         }
         if (listener != null) {

@@ -32,7 +32,7 @@ public final class NativeAdListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        if (manager.paidTrackingEnabled) {
+        if (manager.disableAdResumeWhenClickAds) {
             AppOpenManager.g().o = true;
         }
         if (listener != null) {

@@ -226,8 +226,8 @@ class GlobalApp : InjectedApplication(){
         SdkLoader.initialize(this)
         // These flags are set on both managers whatever the provider, so they hold even for the
         // one that was not initialized.
-        AdmobManager.getInstance().paidTrackingEnabled = true
-        AdManager.getInstance().appOpenRequested = true
+        AdmobManager.getInstance().disableAdResumeWhenClickAds = true
+        AdManager.getInstance().disableAdResumeWhenClickAds = true
         AdmobManager.getInstance().disableAdResumeByClickAction = true
 
 
