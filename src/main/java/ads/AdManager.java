@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdManager {
     @SuppressLint("StaticFieldLeak")
-    public static NativeAdHolder interstitialAd;
+    public static NativeAdHolder nativeOnboardingHighAd;
 
     @SuppressLint("StaticFieldLeak")
-    public static NativeAdHolder resumeAd;
+    public static NativeAdHolder nativeOnboardingAd;
 
     public static InterstitialAdHolder fullscreenAd;
 
@@ -34,10 +34,10 @@ public final class AdManager {
     public static NativeAdHolder nativeResultHighAd;
 
     @SuppressLint("StaticFieldLeak")
-    public static NativeAdHolder bannerAd;
+    public static NativeAdHolder nativeLanguageAd;
 
     @SuppressLint("StaticFieldLeak")
-    public static NativeAdHolder openAd;
+    public static NativeAdHolder nativeLanguageHighAd;
 
     public static AdStateListener listener;
 

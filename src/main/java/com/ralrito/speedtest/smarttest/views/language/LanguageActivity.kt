@@ -37,7 +37,7 @@ class LanguageActivity : InjectableActivity<LanguageBinding>(), AdStateListener 
 
     /** Shows the language native the splash preloaded (the high one first). */
     override fun onAdUpdated() {
-        val ad = AdManager.openAd ?: AdManager.bannerAd ?: return
+        val ad = AdManager.nativeLanguageHighAd ?: AdManager.nativeLanguageAd ?: return
         AdController.getInstance().show(this, ad, binding.frameContainer, ShimmerFrameLayout(this))
     }
 

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Handler
 import adcallback.ResumeListener
 import ads.AdManager
-import ads.BannerAdListener
-import ads.InterstitialAdListener
-import ads.OpenAdListener
+import ads.NativeLanguageListener
+import ads.NativeOnboardingHighListener
+import ads.NativeLanguageHighListener
 import ads.RemoteAdConfig
-import ads.RewardAdListener
+import ads.NativeOnboardingListener
 import analytics.Analytics
 import com.ads.control.admob.AppOpenManager
 import com.bumptech.glide.Glide
@@ -131,7 +131,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
             if (!activity.sharedPreferences().getBoolean("KEY_SELECT_LANGUAGE", false)) {
                 // A slot is loaded only when it is empty and its remote flag is true. Disabled
                 // remote config or any exception while reading the flag counts as false.
-                if (AdManager.openAd == null && try {
+                if (AdManager.nativeLanguageHighAd == null && try {
                         if (RemoteAdConfig.enabled) {
                             RemoteAdConfig.remoteConfig.getBoolean("native_language_high")
                         } else {
@@ -143,11 +143,11 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                     }) {
                     NativeAdLoader.instance.load(
                         activity, "YOUR_NATIVE_LANGUAGE_HIGH_AD_UNIT_ID", R.layout.layout_native_language,
-                        OpenAdListener()
+                        NativeLanguageHighListener()
                     )
                 }
 
-                if (AdManager.bannerAd == null && try {
+                if (AdManager.nativeLanguageAd == null && try {
                         if (RemoteAdConfig.enabled) {
                             RemoteAdConfig.remoteConfig.getBoolean("native_language")
                         } else {
@@ -159,28 +159,28 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                     }) {
                     NativeAdLoader.instance.load(
                         activity, "YOUR_NATIVE_LANGUAGE_AD_UNIT_ID",
-                        R.layout.layout_native_language, BannerAdListener()
+                        R.layout.layout_native_language, NativeLanguageListener()
                     )
                 }
 
-                if (AdManager.interstitialAd == null) {
+                if (AdManager.nativeOnboardingHighAd == null) {
                     val isEnabled = RemoteAdConfig.isOnboardingHighNativeEnabled()
 
                     if (isEnabled) {
                         NativeAdLoader.instance.load(
                             activity, "YOUR_NATIVE_ONBOARDING_HIGH_AD_UNIT_ID",
-                            R.layout.layout_native_onboarding, InterstitialAdListener()
+                            R.layout.layout_native_onboarding, NativeOnboardingHighListener()
                         )
                     }
                 }
 
-                if (AdManager.resumeAd == null) {
+                if (AdManager.nativeOnboardingAd == null) {
                     val isEnabled1 = RemoteAdConfig.isOnboardingNativeEnabled()
 
                     if (isEnabled1) {
                         NativeAdLoader.instance.load(
                             activity, "YOUR_NATIVE_ONBOARDING_AD_UNIT_ID",
-                            R.layout.layout_native_onboarding, RewardAdListener()
+                            R.layout.layout_native_onboarding, NativeOnboardingListener()
                         )
                     }
                 }

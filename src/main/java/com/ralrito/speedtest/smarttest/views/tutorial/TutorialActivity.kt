@@ -54,7 +54,7 @@ class TutorialActivity : BaseActivity<OnboardingBindingImpl>(), AdStateListener 
 
     /** Shows the onboarding native the splash preloaded (the high one first). */
     override fun onAdUpdated() {
-        val ad = AdManager.interstitialAd ?: AdManager.resumeAd ?: return
+        val ad = AdManager.nativeOnboardingHighAd ?: AdManager.nativeOnboardingAd ?: return
         AdController.getInstance().show(this, ad, binding.contentFrame, ShimmerFrameLayout(this))
     }
 

@@ -4,16 +4,16 @@ import config.InterstitialCallback;
 
 import adsmodel.NativeAdHolder;
 
-public final class InterstitialAdListener extends InterstitialCallback {
+public final class NativeOnboardingHighListener extends InterstitialCallback {
 
-    public InterstitialAdListener() {
+    public NativeOnboardingHighListener() {
 
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdHolder interstitialAd) {
-        // The ad is stored before notifying, so onAdUpdated sees the new interstitialAd.
-        AdManager.interstitialAd = interstitialAd;
+    public void onNativeAdLoaded(NativeAdHolder nativeOnboardingHighAd) {
+        // The ad is stored before notifying, so onAdUpdated sees the new nativeOnboardingHighAd.
+        AdManager.nativeOnboardingHighAd = nativeOnboardingHighAd;
 
         if (AdManager.listener != null) {
             AdManager.listener.onAdUpdated();

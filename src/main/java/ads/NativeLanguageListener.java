@@ -4,16 +4,16 @@ import config.InterstitialCallback;
 
 import adsmodel.NativeAdHolder;
 
-public final class RewardAdListener extends InterstitialCallback {
+public final class NativeLanguageListener extends InterstitialCallback {
 
-    public RewardAdListener() {
+    public NativeLanguageListener() {
 
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdHolder rewardAd) {
-        // This listener fills AdManager.resumeAd, then notifies AdManager.listener if one is set.
-        AdManager.resumeAd = rewardAd;
+    public void onNativeAdLoaded(NativeAdHolder nativeLanguageAd) {
+        // The ad is stored before notifying, so onAdUpdated sees the new nativeLanguageAd.
+        AdManager.nativeLanguageAd = nativeLanguageAd;
 
         if (AdManager.listener != null) {
             AdManager.listener.onAdUpdated();

@@ -4,16 +4,16 @@ import config.InterstitialCallback;
 
 import adsmodel.NativeAdHolder;
 
-public final class BannerAdListener extends InterstitialCallback {
+public final class NativeOnboardingListener extends InterstitialCallback {
 
-    public BannerAdListener() {
+    public NativeOnboardingListener() {
 
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdHolder bannerAd) {
-        // The ad is stored before notifying, so onAdUpdated sees the new bannerAd.
-        AdManager.bannerAd = bannerAd;
+    public void onNativeAdLoaded(NativeAdHolder nativeOnboardingAd) {
+        // This listener fills AdManager.nativeOnboardingAd, then notifies AdManager.listener if one is set.
+        AdManager.nativeOnboardingAd = nativeOnboardingAd;
 
         if (AdManager.listener != null) {
             AdManager.listener.onAdUpdated();

@@ -4,16 +4,16 @@ import config.InterstitialCallback;
 
 import adsmodel.NativeAdHolder;
 
-public final class OpenAdListener extends InterstitialCallback {
+public final class NativeLanguageHighListener extends InterstitialCallback {
 
-    public OpenAdListener() {
+    public NativeLanguageHighListener() {
 
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdHolder openAd) {
-        // The ad is stored before notifying, so onAdUpdated sees the new openAd.
-        AdManager.openAd = openAd;
+    public void onNativeAdLoaded(NativeAdHolder nativeLanguageHighAd) {
+        // The ad is stored before notifying, so onAdUpdated sees the new nativeLanguageHighAd.
+        AdManager.nativeLanguageHighAd = nativeLanguageHighAd;
 
         if (AdManager.listener != null) {
             AdManager.listener.onAdUpdated();
