@@ -46,7 +46,7 @@ public final class AdManager {
      * is filled only when its listener is called back, so calling again before then repeats the
      * request.
      */
-    public static void loadNativeAds(FragmentActivity context) {
+    public static void loadNativeAds(FragmentActivity activity) {
         if (nativeResultHighAd == null) {
             boolean isResultHighEnabled = false;
             try {
@@ -69,7 +69,7 @@ public final class AdManager {
             if (isResultHighEnabled) {
                 // Both slots use the same large layout and differ only by ad unit id string and
                 // listener.
-                AdController.getInstance().load(context, "NATIVE_RESULT_HIGH_AD_UNIT_ID", R.layout.layout_native_large, new NativeResultHighListener());
+                AdController.getInstance().load(activity, "NATIVE_RESULT_HIGH_AD_UNIT_ID", R.layout.layout_native_large, new NativeResultHighListener());
             }
         }
 
@@ -88,7 +88,7 @@ public final class AdManager {
                 e.printStackTrace();
             }
             if (isResultEnabled) {
-                AdController.getInstance().load(context, "NATIVE_RESULT_AD_UNIT_ID", R.layout.layout_native_large, new NativeResultListener());
+                AdController.getInstance().load(activity, "NATIVE_RESULT_AD_UNIT_ID", R.layout.layout_native_large, new NativeResultListener());
             }
         }
     }

@@ -31,25 +31,25 @@ public final class EventAdMarkup extends ads.markup.AdMarkup {
       return null;
     }
 
-    JsonObject roots;
+    JsonObject root;
     try {
-      roots = new GsonBuilder().create().fromJson(jsonString, JsonObject.class);
+      root = new GsonBuilder().create().fromJson(jsonString, JsonObject.class);
     } catch (JsonSyntaxException e) {
       return null;
     }
-    if (roots == null) {
+    if (root == null) {
       return null;
     }
 
     ArrayList<String> impression = null;
-    if (n_2.c(roots, "impression")) {
+    if (n_2.c(root, "impression")) {
       impression = new ArrayList<>();
-      for (JsonElement element : roots.getAsJsonArray("impression")) {
+      for (JsonElement element : root.getAsJsonArray("impression")) {
         impression.add(element.getAsString());
       }
     }
 
-    String eventId = n_2.b(roots, "event_id", null);
+    String eventId = n_2.b(root, "event_id", null);
     return new EventAdMarkup(eventId, impression != null ? impression.toArray(new String[0]) : null);
   }
 

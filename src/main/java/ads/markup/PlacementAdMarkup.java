@@ -23,9 +23,9 @@ public final class PlacementAdMarkup extends ads.markup.AdMarkup  {
     this.impressionUrls = impressionUrls;
     // Only the first element of "ads" is used. Its placement_reference_id and its JSON text are
     // kept.
-    final JsonElement uin = root.getAsJsonArray("ads").get(0);
-    this.placementReferenceId = uin.getAsJsonObject().get("placement_reference_id").getAsString();
-    this.json = uin.getAsJsonObject().toString();
+    final JsonElement firstAd = root.getAsJsonArray("ads").get(0);
+    this.placementReferenceId = firstAd.getAsJsonObject().get("placement_reference_id").getAsString();
+    this.json = firstAd.getAsJsonObject().toString();
   }
 
   @Override

@@ -46,16 +46,16 @@ public final class CompositeCallback implements
 
 	@Override
 	public final Object apply(Object obj) {
-		EventStore handler = (EventStore) target;
+		EventStore store = (EventStore) target;
 		Cursor cursor = (Cursor) obj;
 		EventLogger logger = EventStore.LOGGER;
-		handler.getClass();
+		store.getClass();
 		// Column 0 is read as the event id and column 1 as the file name. Every remaining row is
 		// recorded as dropped for reaching max retries, and an empty cursor records nothing.
 		while (cursor.moveToNext()) {
 			int id = cursor.getInt(0);
 			String filename = cursor.getString(1);
-			handler.recordDropped(id, DroppedEvent.Reason.MAX_RETRIES_REACHED, filename);
+			store.recordDropped(id, DroppedEvent.Reason.MAX_RETRIES_REACHED, filename);
 		}
 		return null;
 	}

@@ -31,7 +31,7 @@ public final class UserAgentTask implements Runnable {
     public void run() {
         Context context = this.params.context;
         h_2 storage = this.params.storage;
-        String simpleName = UserAgentParams.class.getSimpleName();
+        String logTag = UserAgentParams.class.getSimpleName();
         Consumer userAgentCallback = this.callback;
         String defaultUserAgent = null;
         try {
@@ -45,10 +45,10 @@ public final class UserAgentTask implements Runnable {
         } catch (Exception e) {
             // Both checks only log. Without a user agent, every exception ends with accept(null).
             if (e instanceof if_.c_2.a) {
-                VungleLogger.d(simpleName, "Ran into database issue");
+                VungleLogger.d(logTag, "Ran into database issue");
             }
             if (e instanceof AndroidRuntimeException) {
-                VungleLogger.d(simpleName, "WebView could be missing here");
+                VungleLogger.d(logTag, "WebView could be missing here");
             }
             if (defaultUserAgent == null) userAgentCallback.accept(null);
         }

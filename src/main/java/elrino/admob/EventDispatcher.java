@@ -46,16 +46,16 @@ public final class EventDispatcher implements OnPaidEventListener, com.applovin.
                 q5.r_2 rConfig = q5.r_2.a_4;
                 m0_2 m0 = m0_2.a_4;
                 // Stays false when the check is skipped or throws, so nothing starts in that case.
-                boolean valueProp = false;
+                boolean checkPassed = false;
                 if (!i6.a.b(m0_2.class)) {
                     try {
                         m0_2.a_4.d();
-                        valueProp = m0_2.h.a();
+                        checkPassed = m0_2.h.a();
                     } catch (Throwable th) {
                         i6.a.a(m0_2.class, th);
                     }
                 }
-                if (shouldEnable && valueProp) {
+                if (shouldEnable && checkPassed) {
                     final t5.b_2 sdk = t5.b_2.a_4;
                     sdk.getClass();
                     if (!i6.a.b(sdk)) {
@@ -114,21 +114,21 @@ public final class EventDispatcher implements OnPaidEventListener, com.applovin.
         Cursor cursor = db.query("event_metadata",
                 new String[] { "event_id", "name", "value" },
                 ids.toString(), null, null, null, null);
-        u0.b_2 r = new u0.b_2(metadata);
-        c8.q_2.z(cursor, r);
+        u0.b_2 metadataReader = new u0.b_2(metadata);
+        c8.q_2.z(cursor, metadataReader);
         // Replaces events in place through the iterator, which keeps the list order. Events with
         // no metadata rows are returned unchanged.
         final ListIterator it = list.listIterator();
         while (it.hasNext()) {
             c8.j_2 event = (c8.j_2) it.next();
             if (metadata.containsKey(event.b())) {
-                final v7.h_2.a mBld = event.a().i();
+                final v7.h_2.a metadataBuilder = event.a().i();
                 for (c8.q_2.b_2 md : (Set<c8.q_2.b_2>) metadata.get(event.b())) {
-                    mBld.a(md.a, md.b);
+                    metadataBuilder.a(md.a, md.b);
                 }
                 // Keeps the event's b() and c() values and swaps in the event rebuilt with its
                 // metadata.
-                it.set(new c8.b_2(event.b(), event.c(), mBld.b()));
+                it.set(new c8.b_2(event.b(), event.c(), metadataBuilder.b()));
             }
         }
         return list;
@@ -165,10 +165,10 @@ public final class EventDispatcher implements OnPaidEventListener, com.applovin.
                 com.applovin.exoplayer2.a.a.k(source, arg, listener);
                 return;
             default:
-                com.applovin.exoplayer2.a.b_2.a m = (com.applovin.exoplayer2.a.b_2.a) this.target;
+                com.applovin.exoplayer2.a.b_2.a eventSource = (com.applovin.exoplayer2.a.b_2.a) this.target;
                 com.applovin.exoplayer2.h.m_2 media = (com.applovin.exoplayer2.h.m_2) this.argument;
-                com.applovin.exoplayer2.a.b_2 c = (com.applovin.exoplayer2.a.b_2) o;
-                com.applovin.exoplayer2.a.a.h0(m, media, c);
+                com.applovin.exoplayer2.a.b_2 eventListener = (com.applovin.exoplayer2.a.b_2) o;
+                com.applovin.exoplayer2.a.a.h0(eventSource, media, eventListener);
                 return;
         }
     }

@@ -30,16 +30,16 @@ public final class MultiTaskRunner implements Runnable {
     public final Object second;
     public final Object third;
 
-    public MultiTaskRunner(Object obj, Object obj2, Object obj3, int type) {
+    public MultiTaskRunner(Object first, Object second, Object third, int type) {
         this.type = type;
-        first = obj;
-        second = obj2;
-        third = obj3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void run() {
-        String str;
+        String message;
         switch (type) {
             case 0:
                 // Falls back to whichever splash app-open ad is ready
@@ -55,16 +55,16 @@ public final class MultiTaskRunner implements Runnable {
                 if (manager.s != null && (manager.u == manager.x || manager.u == manager.z)) {
                     manager.d = manager.s;
                     manager.k(activity, adCallback);
-                    str = "onCheckShowAppOpenSplashWhenFail: vao 1";
+                    message = "onCheckShowAppOpenSplashWhenFail: vao 1";
                 } else if (manager.t != null && (manager.v == manager.x || manager.v == manager.z)) {
                     manager.d = manager.t;
                     manager.k(activity, adCallback);
-                    str = "onCheckShowAppOpenSplashWhenFail: vao 2";
+                    message = "onCheckShowAppOpenSplashWhenFail: vao 2";
                 } else {
                     // Nothing is shown or logged when neither ad qualifies.
                     return;
                 }
-                Log.d("AppOpenSplash", str);
+                Log.d("AppOpenSplash", message);
                 return;
             case 1:
                 // Sends the install event once per application id

@@ -34,9 +34,9 @@ public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
         super.onAdFailedToLoad(loadAdError);
         AppOpenManager manager = this.manager;
         // v is assigned before u is compared. f() runs only while A is still false.
-        int i = manager.v = manager.x;
+        int loadFailed = manager.v = manager.x;
         int u = manager.u;
-        if (u == i || u == manager.z) {
+        if (u == loadFailed || u == manager.z) {
             Log.d("AppOpenSplash", "onAdFailedToLoad: All");
             AdCallback callback = this.listener;
             if (callback != null && !this.manager.A) {

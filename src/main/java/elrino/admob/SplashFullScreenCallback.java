@@ -22,18 +22,18 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         super.onAdClicked();
         SplashAdLoadCallback splashCallback = owner;
         splashCallback.manager.o = true;
-        AdCallback srcListener = splashCallback.listener;
-        if (srcListener != null) {
-            srcListener.getClass();
+        AdCallback listener = splashCallback.listener;
+        if (listener != null) {
+            listener.getClass();
         }
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        AdCallback srcListener = owner.listener;
-        if (srcListener != null) {
-            srcListener.onDismissed();
+        AdCallback listener = owner.listener;
+        if (listener != null) {
+            listener.onDismissed();
             Log.d("AppOpenSplash", "onAdDismissedFullScreenContent: vao 2");
 
         }

@@ -216,9 +216,9 @@ object NetworkUtils : OnSessionTrackingSucceededListener,ObjectConstructor<Any>,
     }
 
     @JvmStatic
-    fun applyChooseUnitBackground(settingActivity: SettingActivity,txt_name1 : AppCompatTextView?, toolbarUnitLayout: View?) {
+    fun applyChooseUnitBackground(settingActivity: SettingActivity,chosenUnitView : AppCompatTextView?, toolbarUnitLayout: View?) {
         toolbarUnitLayout?.setBackground(null)
-        txt_name1?.setBackground(ContextCompat.getDrawable(settingActivity,
+        chosenUnitView?.setBackground(ContextCompat.getDrawable(settingActivity,
             R.drawable.bg_choose_unit))
     }
 

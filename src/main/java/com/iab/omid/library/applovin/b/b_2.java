@@ -105,17 +105,17 @@ public class b_2 implements Application.ActivityLifecycleCallbacks
         // Stays true unless some session passing f() has a view that holds window focus. Such a
         // session keeps the app counted as foreground even when the process importance says
         // otherwise.
-        boolean window = true;
+        boolean noSessionHasFocus = true;
         for (com.iab.omid.library.applovin.adsession.a session : com.iab.omid.library.applovin.b.a.a().c()) {
             if (!session.f()) {
                 continue;
             }
             View view = session.e();
             if (view != null && view.hasWindowFocus()) {
-                window = false;
+                noSessionHasFocus = false;
             }
         }
-        a(inBackground && window);
+        a(inBackground && noSessionHasFocus);
     }
 
     public interface a {
