@@ -59,7 +59,7 @@ public final class InterstitialAdTracker implements MaxAdListener {
 	public final void onAdDisplayed(MaxAd ad) {
 		AppOpenMax.e().i = true;
 		Context context = activity;
-		SharedPreferences prefs = context.getSharedPreferences("elrino_ad_pref", 0);
+		SharedPreferences prefs = context.getSharedPreferences("elrino_ad_pref", Context.MODE_PRIVATE);
 		prefs.edit().putLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", System.currentTimeMillis()).apply();
 	}
 

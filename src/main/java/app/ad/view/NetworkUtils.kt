@@ -136,7 +136,7 @@ object NetworkUtils : OnSessionTrackingSucceededListener,ObjectConstructor<Any>,
             12, 12, 12, 12, 12, 12, 12, 12, 12, 12)
 
     fun getLocalIpAddress(context: Context): String {
-        val connManager = context.getSystemService("connectivity") as ConnectivityManager
+        val connManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val linkProperties = connManager.getLinkProperties(connManager.activeNetwork)
         // Takes the second link address, or the only one. It throws when there are no link
         // properties or no addresses.
@@ -306,7 +306,7 @@ object NetworkUtils : OnSessionTrackingSucceededListener,ObjectConstructor<Any>,
     }
 
     fun hasInternetTransport(context: Context?): Boolean {
-        val cm = context!!.getSystemService("connectivity") as ConnectivityManager
+        val cm = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
         val isWifiConnected = false
         val activeNetwork = cm.getNetworkCapabilities(network)
