@@ -21,28 +21,24 @@ public final class AppOpenListener implements MaxAdListener {
     @Override
     public final void onAdLoaded(MaxAd ad) {
         Log.d("AppOpenMax", "onAdLoaded: ");
-        owner.getClass();
     }
 
     @Override
     public final void onAdDisplayed(MaxAd ad) {
         owner.k_3 = true;
         Log.d("AppOpenMax", "onAdDisplayed: ");
-        owner.getClass();
     }
 
     @Override
     public final void onAdClicked(MaxAd ad) {
         Log.d("AppOpenMax", "onAdClicked: ");
         owner.j = true;
-        owner.getClass();
     }
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         Log.d("AppOpenMax", "onAdLoadFailed: ");
         owner.d();
-        owner.getClass();
     }
 
     /**
@@ -54,7 +50,6 @@ public final class AppOpenListener implements MaxAdListener {
         Log.d("AppOpenMax", "onAdDisplayFailed: ");
         owner.c.loadAd();
         owner.d();
-        owner.getClass();
     }
 
     @Override
@@ -63,6 +58,5 @@ public final class AppOpenListener implements MaxAdListener {
         owner.c.loadAd();
         owner.d();
         owner.k_3 = false;
-        owner.getClass();
     }
 }

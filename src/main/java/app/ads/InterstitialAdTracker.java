@@ -92,7 +92,6 @@ public final class InterstitialAdTracker implements MaxAdListener {
 				callback.onAdFinished();
 
 				if (reloadOnHide) {
-					manager.getClass();
 					MaxInterstitialAd targetAd = this.ad;
 					if (targetAd != null && !targetAd.isReady()) {
 						targetAd.loadAd();

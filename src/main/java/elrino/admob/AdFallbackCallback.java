@@ -43,7 +43,6 @@ public final class AdFallbackCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        listener.getClass();
         manager.A = true;
     }
 

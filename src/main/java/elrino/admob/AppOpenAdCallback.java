@@ -22,7 +22,6 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         // Clicks are reported only while an activity is held in h.
         if (currentActivity != null) {
             AdTracker.trackClick(currentActivity, appManager.g);
-            this.manager.getClass();
         }
 
     }
@@ -31,7 +30,6 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         AppOpenManager appManager = this.manager;
         appManager.c = null;
-        appManager.getClass();
         // H is static, so it is shared across instances. It is set on show and cleared on dismiss,
         // and a failure to show leaves it unchanged.
         AppOpenManager.H = false;
@@ -41,14 +39,11 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        AppOpenManager appManager = this.manager;
-        appManager.getClass();
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         AppOpenManager appManager = this.manager;
-        appManager.getClass();
         AppOpenManager.H = true;
         appManager.d = null;
     }

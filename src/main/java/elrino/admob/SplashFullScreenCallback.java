@@ -22,10 +22,6 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         super.onAdClicked();
         SplashAdLoadCallback splashCallback = owner;
         splashCallback.manager.o = true;
-        AdCallback listener = splashCallback.listener;
-        if (listener != null) {
-            listener.getClass();
-        }
     }
 
     @Override
@@ -77,9 +73,8 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
                 }
             }.start();
         }
-        AppOpenManager manager1 = owner.manager;
         // Runs after the timer check, whether or not a timer was started.
-        manager1.v = manager1.z;
+        manager.v = manager.z;
     }
 
     @Override

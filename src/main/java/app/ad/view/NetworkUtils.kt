@@ -308,7 +308,6 @@ object NetworkUtils : OnSessionTrackingSucceededListener,ObjectConstructor<Any>,
     fun hasInternetTransport(context: Context?): Boolean {
         val cm = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = cm.activeNetwork
-        val isWifiConnected = false
         val activeNetwork = cm.getNetworkCapabilities(network)
         // Transports are checked in the order Wi-Fi, Ethernet, cellular. Any other transport gives
         // false.
@@ -337,7 +336,7 @@ object NetworkUtils : OnSessionTrackingSucceededListener,ObjectConstructor<Any>,
             return false
         }
         // With no capabilities for the active network the result is false.
-        return isWifiConnected
+        return false
     }
 
     /**
