@@ -36,7 +36,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
             && owner.manager.u != owner.manager.w
         ) {
             AppOpenManager appOpenManager = AppOpenManager.g();
-            appOpenManager.q = owner.adClass;
+            appOpenManager.q = owner.splashClass;
             appOpenManager.g = owner.adUnitId;
             appOpenManager.l = owner.timeoutMillis;
             owner.manager.t.show(owner.activity);

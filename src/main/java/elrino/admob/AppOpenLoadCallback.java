@@ -20,7 +20,7 @@ import timeout.SplashTimeout;
  * is used as the fallback when this ad fails.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final Class adClass;
+    public final Class splashClass;
     public final String adUnitId;
     public final AdCallback listener;
     public final Activity activity;
@@ -30,15 +30,15 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final int timeoutMillis;
     public final long startTime = System.currentTimeMillis();
 
-    public AppOpenLoadCallback(Activity activity, Handler handler, AppOpenManager manager, SplashOpenCallback listener, SplashTimeout runnable) {
+    public AppOpenLoadCallback(Activity activity, Handler handler, AppOpenManager manager, SplashOpenCallback listener, SplashTimeout timeout) {
         this.manager = manager;
-        adClass = SplashActivity.class;
+        splashClass = SplashActivity.class;
         adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
         timeoutMillis = 25000;
         this.activity = activity;
         this.listener = listener;
         this.handler = handler;
-        timeoutRunnable = runnable;
+        timeoutRunnable = timeout;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (manager.v == manager.w && !manager.A && manager.t != null) {
             Log.d("AppOpenSplash", "onAdFailedToLoad: High");
             AppOpenManager appOpenManager = AppOpenManager.g();
-            appOpenManager.q = adClass;
+            appOpenManager.q = splashClass;
             appOpenManager.g = adUnitId;
             appOpenManager.l = timeoutMillis;
             manager.t.show(activity);

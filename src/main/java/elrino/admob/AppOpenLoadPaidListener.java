@@ -34,9 +34,9 @@ public final class AppOpenLoadPaidListener implements OnPaidEventListener,
         com.applovin.exoplayer2.a.a.E((com.applovin.exoplayer2.a.b_2.a) target, (String) extra, (com.applovin.exoplayer2.a.b_2) o);
     }
 
-    public AppOpenLoadPaidListener(Object o, Object o1) {
-        target = o;
-        extra = o1;
+    public AppOpenLoadPaidListener(Object target, Object extra) {
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

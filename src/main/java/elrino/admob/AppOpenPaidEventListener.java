@@ -29,8 +29,8 @@ public final class AppOpenPaidEventListener implements OnPaidEventListener,
         com.applovin.exoplayer2.a.a.j0((com.applovin.exoplayer2.a.b_2.a) target, (com.applovin.exoplayer2.c.e_2) extra, (com.applovin.exoplayer2.a.b_2) o);
     }
 
-    public AppOpenPaidEventListener(Object o, Object o1) {
-        target = o;
-        extra = o1;
+    public AppOpenPaidEventListener(Object target, Object extra) {
+        this.target = target;
+        this.extra = extra;
     }
 }

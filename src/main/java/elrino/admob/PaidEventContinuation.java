@@ -43,8 +43,8 @@ public final class PaidEventContinuation implements OnPaidEventListener, Continu
         AdTracker.trackPaidEvent(bannerAdListener.manager.context, adValue, adView.getAdUnitId(), adView.getResponseInfo().getMediationAdapterClassName(), 1);
     }
 
-    public PaidEventContinuation(Object obj, Object obj2) {
-        target = obj;
-        extra = obj2;
+    public PaidEventContinuation(Object target, Object extra) {
+        this.target = target;
+        this.extra = extra;
     }
 }

@@ -46,7 +46,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
             // retry window: moves on once the timer runs out unless an ad has been shown meanwhile
             manager.B = new CountDownTimer(owner.manager.C, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // Checks A every second. cancel() also stops onFinish from running.
                     if (owner.manager.A) {
                         cancel();
