@@ -20,8 +20,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdClicked() {
         super.onAdClicked();
-        SplashAdLoadCallback splashCallback = owner;
-        splashCallback.manager.o = true;
+        owner.manager.o = true;
     }
 
     @Override
