@@ -42,8 +42,8 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
     /**
      * Logs only and ignores the item.
      */
-    object OnCreateViewLogger : (WifiItem) -> Unit {
-        override fun invoke(items: WifiItem) {
+    object ItemClickLogger : (WifiItem) -> Unit {
+        override fun invoke(item: WifiItem) {
             Timber.d("!!!!")
             Timber.i("onCreateView: ")
         }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import adapter.BaseBindingAdapter
 import app.binding2.WifiItemBaseBinding
-import app.wifi.WifiGraphFragment.OnCreateViewLogger
+import app.wifi.WifiGraphFragment.ItemClickLogger
 import app.wifi3.WifiItem
 import com.ralrito.speedtest.smarttest.R
 
 class WifiAdapter(activity: FragmentActivity) :
     BaseBindingAdapter<WifiItem>() {
-    val itemClickListener: (WifiItem) -> Unit = OnCreateViewLogger
+    val itemClickListener: (WifiItem) -> Unit = ItemClickLogger
     var activity: Activity = activity
 
     class WifiItemClickListener(
@@ -63,12 +63,12 @@ class WifiAdapter(activity: FragmentActivity) :
                 binding.connectionType.text = item.scanResult.type.toString()
                 // Both SSIDs have surrounding double quotes stripped, so a quoted and an unquoted
                 // form of the same name compare equal.
-                val pattern = item.network.ssid.removePrefix("\"").removeSuffix("\"")
-                val wifiMgr = mContext.applicationContext
+                val itemSsid = item.network.ssid.removePrefix("\"").removeSuffix("\"")
+                val wifiManager = mContext.applicationContext
                     .getSystemService(Context.WIFI_SERVICE) as WifiManager
-                val wifiInfo = wifiMgr.connectionInfo
-                val actualSSID = wifiInfo.ssid.removePrefix("\"").removeSuffix("\"")
-                if (pattern == actualSSID) {
+                val wifiInfo = wifiManager.connectionInfo
+                val connectedSsid = wifiInfo.ssid.removePrefix("\"").removeSuffix("\"")
+                if (itemSsid == connectedSsid) {
                     binding.wifiLayout.setBackgroundResource(R.drawable.seleced)
                     binding.status.text = mContext.getString(R.string.connected)
                     binding.status.isVisible = true
