@@ -25,7 +25,7 @@ import base.BaseFragment
 import app.wifi2.WifiAdapter
 import app.wifi3.WifiItem
 import timber.log.Timber
-import wifianalyzer.MainContext as WifiScanner
+import wifianalyzer.MainContext
 
 class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -201,7 +201,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                 requireContext().getSystemService(ConnectivityManager::class.java)
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.let {
                 if (it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                    WifiScanner.scannerService.scan()
+                    MainContext.scannerService.scan()
 
                 }
             }
@@ -291,7 +291,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
         // registered throws.
         requireActivity().unregisterReceiver(wifiStateReceiver)
         requireActivity().unregisterReceiver(locationStateReceiver)
-        WifiScanner.scannerService.removeListener(channelGraphAdapter)
+        MainContext.scannerService.removeListener(channelGraphAdapter)
         // Reset so a dialog can show again after the next resume.
         noPermission = false
         wifiDialog?.dismiss()
@@ -311,12 +311,11 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
         requireActivity().registerReceiver(
             locationStateReceiver,
             IntentFilter().apply {
-                // Same value as LocationManager.PROVIDERS_CHANGED_ACTION.
-                addAction("android.location.PROVIDERS_CHANGED")
+                addAction(LocationManager.PROVIDERS_CHANGED_ACTION)
             }
         )
         // Listener is added before the first refresh requests a scan.
-        WifiScanner.scannerService.addListener(channelGraphAdapter)
+        MainContext.scannerService.addListener(channelGraphAdapter)
         onRefresh()
         super.onResume()
     }
