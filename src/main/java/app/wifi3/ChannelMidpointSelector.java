@@ -11,12 +11,12 @@ public final class ChannelMidpointSelector extends Lambda implements Function2 {
      * 5220; otherwise it returns the second argument.
      */
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        int first = ((Number) o1).intValue();
-        int test = ((Number) o2).intValue();
+    public final Object invoke(Object primary, Object center) {
+        int primaryFrequency = ((Number) primary).intValue();
+        int centerFrequency = ((Number) center).intValue();
         // far enough apart: take the midpoint of both
-        if (Math.abs(first - test) >= ChannelWidth.MHZ_40.spacing)
-            return (first + test) / 2;
-        return test;
+        if (Math.abs(primaryFrequency - centerFrequency) >= ChannelWidth.MHZ_40.spacing)
+            return (primaryFrequency + centerFrequency) / 2;
+        return centerFrequency;
     }
 }

@@ -10,7 +10,7 @@ public final class FirstIntSelector extends Lambda implements Function2 {
      * Always returns the first argument as an int; the second is ignored.
      */
     @Override
-    public final Object invoke(Object first, Object test) {
-        return ((Number) first).intValue();
+    public final Object invoke(Object primary, Object center) {
+        return ((Number) primary).intValue();
     }
 }

@@ -10,7 +10,7 @@ public final class SecondIntSelector extends Lambda implements Function2 {
      * Always returns the second argument as an int; the first is ignored.
      */
     @Override
-    public final Object invoke(Object first, Object test) {
-        return ((Number) test).intValue();
+    public final Object invoke(Object primary, Object center) {
+        return ((Number) center).intValue();
     }
 }
