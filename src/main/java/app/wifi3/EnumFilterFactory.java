@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class EnumFilterFactory {
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Returns the accept-all filter when every value is selected. Otherwise it builds one filter
      * per selected value with filterFactory and combines them.
@@ -27,7 +25,7 @@ public final class EnumFilterFactory {
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             Iterator<? extends T> iterator = selected.iterator();
             while (iterator.hasNext()) {
-                list.add((Function1<? super WifiItem, Boolean>) filterFactory.invoke((T) iterator.next()));
+                list.add(filterFactory.invoke(iterator.next()));
             }
             // An empty selection still reaches this branch and yields a CombinedFilter over an
             // empty list.

@@ -15,7 +15,6 @@ public final class SecurityFilterFactory extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         model.Security security = (model.Security) o;
         Intrinsics.checkNotNullParameter(security, "security");
-        int defaultValue = EnumFilterFactory.DEFAULT_VALUE;
         return new SecurityFilter(security);
     }
 }
