@@ -11,7 +11,7 @@ class ChartPoint(x : Int, y : Int) : DataPoint(x.toDouble(), y.toDouble()) {
         return if (javaClass != other?.javaClass) {
             false
         } else x == (other as DataPoint).x
-                && y == (other as DataPoint).y
+                && y == other.y
     }
 
     override fun hashCode(): Int {

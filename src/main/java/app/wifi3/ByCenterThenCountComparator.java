@@ -11,7 +11,7 @@ public final class ByCenterThenCountComparator<T> implements Comparator {
         // b and a are swapped, so among equal centers count is compared in the reverse direction
         // of center.
         if (result == 0) {
-            result = kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((WifiItem) b).stats.count), Integer.valueOf(((WifiItem) a).stats.count));
+            result = kotlin.comparisons.ComparisonsKt.compareValues(((WifiItem) b).stats.count, ((WifiItem) a).stats.count);
         }
         return result;
     }

@@ -10,7 +10,7 @@ public final class ByLevelThenCountComparator<T> implements Comparator {
         int result = this.fallback.compare(a, b);
         // b and a are swapped here, so count is compared in the reverse direction of level.
         if (result == 0) {
-            result = kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((WifiItem) b).stats.count), Integer.valueOf(((WifiItem) a).stats.count));
+            result = kotlin.comparisons.ComparisonsKt.compareValues(((WifiItem) b).stats.count, ((WifiItem) a).stats.count);
         }
         return result;
     }
