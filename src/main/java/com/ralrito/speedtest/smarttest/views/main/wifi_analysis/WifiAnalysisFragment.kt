@@ -24,12 +24,11 @@ class WifiAnalysisFragment : BaseFragment<BaseSingleViewBinding>() {
 
     override fun observeViewModel() {
         viewModel.scanResult.observe(viewLifecycleOwner) {
-            // Matches on the enum ordinal: only ordinal 1 is logged, and reordering the status
-            // constants changes which one that is.
-            when (it.status.ordinal) {
-                1 -> {
+            when (it.status) {
+                WifiAnalysisViewModel.Status.ERROR -> {
                     Log.e(TAG, it.message.toString())
                 }
+                else -> {}
             }
 
         }
