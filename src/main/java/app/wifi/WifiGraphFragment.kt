@@ -56,8 +56,8 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
             // onPause.
             val locationManager =
                 requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            // Failure to query the provider counts as GPS off.
-            val isGpsEnabled = try {
+            // Failure to query a provider counts as location off.
+            val isLocationEnabled = try {
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             } catch (e: Exception) {
                 false
@@ -65,7 +65,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
 
             // Internet transport, location (GPS or network) and fine location permission must all hold before the list
             // and graph can show.
-            if (NetworkUtils.hasInternetTransport(requireContext()) && isGpsEnabled && ContextCompat.checkSelfPermission(
+            if (NetworkUtils.hasInternetTransport(requireContext()) && isLocationEnabled && ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
@@ -91,7 +91,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                         if (!noPermission) {
                             wifiDialog?.show()
                         }
-                        mBinding.statusText.text = this@WifiGraphFragment.getString(R.string.turn_permission)
+                        mBinding.statusText.text = getString(R.string.turn_permission)
                         noPermission = true
                         mBinding.recyclerView.visibility = View.GONE
                         mBinding.graphFlipper.visibility = View.GONE
@@ -116,7 +116,7 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                     }
 
                     // No dialog and noPermission unchanged; only the permission text is shown.
-                    isGpsEnabled -> {
+                    isLocationEnabled -> {
                         mBinding.recyclerView.visibility = View.GONE
                         mBinding.graphFlipper.visibility = View.GONE
                         mBinding.noPermissionLayout.visibility = View.VISIBLE
