@@ -29,12 +29,12 @@ class WifiAdapter(activity: FragmentActivity) :
         }
     }
 
-    override fun bindClickListeners(binding: ViewDataBinding, obj: WifiItem) {
+    override fun bindClickListeners(binding: ViewDataBinding, item: WifiItem) {
         // Bindings of any other type get no click listener.
         if (binding is WifiItemBaseBinding) {
             // A new listener on each bind holds the item just bound, so a reused row reports its
             // current item.
-            binding.wifiLayout.setOnClickListener(WifiItemClickListener(adapter = this@WifiAdapter, item = obj))
+            binding.wifiLayout.setOnClickListener(WifiItemClickListener(adapter = this@WifiAdapter, item = item))
         }
     }
 
