@@ -7,14 +7,14 @@ import scanner.ScannerService
 
 /** Hands each scan's access points to the list and to the channel graph pages, one page per navigation button. */
 class ChannelGraphAdapter(graphNavigator: GraphNavigator, private val wifiAdapter: WifiAdapter) : ScannerService.Listener {
-    val items = CHANNEL_SETS.map { ChannelGraphView(graphNavigator.context, it) }
+    val pages = CHANNEL_SETS.map { ChannelGraphView(graphNavigator.context, it) }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun update(items: List<WifiItem>) {
         wifiAdapter.items.clear()
         wifiAdapter.items.addAll(items)
         wifiAdapter.notifyDataSetChanged()
-        this.items.forEach { it.update(items) }
+        pages.forEach { it.update(items) }
     }
 
     companion object {

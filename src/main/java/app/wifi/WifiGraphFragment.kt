@@ -262,8 +262,8 @@ class WifiGraphFragment : BaseFragment<AbstractGraphBinding>(),
                 mBinding.loadingContainer.visibility = if (wifiDataAdapter.itemCount > 0) View.GONE else View.VISIBLE
             }
         })
-        // One flipper page per graph item, added in item order.
-        val views = channelGraphAdapter.items.map { item -> item.createView() }
+        // One flipper page per channel graph page, added in order.
+        val views = channelGraphAdapter.pages.map { page -> page.createView() }
 
 
         for (view in views) {
