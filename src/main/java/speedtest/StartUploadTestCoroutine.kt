@@ -11,31 +11,31 @@ import kotlinx.coroutines.launch
 import state.TestState
 
 suspend fun startUploadTest(
-    uuid: String,
+    baseUrl: String,
     viewModel: SpeedTestViewModel,
-    speedTestSocketServer: Int
+    wifiState: Int
 ) {
     // Cancelling the caller during this 2000 ms wait means the upload never starts.
     kotlinx.coroutines.delay(2000)
-    viewModel.speedTest = UploadRequest(
-        UploadRequest.UploadRequestBuilder(uuid + "upload.php").apply {
+    viewModel.uploadRequest = UploadRequest(
+        UploadRequest.UploadRequestBuilder(baseUrl + "upload.php").apply {
             listener = object : UploadRequest.UploadListener {
                 override fun onStart() {
                     viewModel.testState.value = TestState.Running(true, "upload")
                 }
 
-                override fun onUploadProgress(speed: Double, mbps: Double) {
+                override fun onUploadProgress(speed: Double, elapsed: Double) {
                     Log.e("SpeedTest", "upload : $speed")
                     viewModel.speedValue.value = speed
-                    viewModel.resultLiveData.postValue(null)
-                    val lastData = viewModel.uploadMbps
-                    viewModel.uploadMbps = mbps
-                    // A point is added only when mbps rises, so x values increase; 2.5 mbps gives
-                    // x = 2500f.
-                    if (viewModel.uploadMbps > lastData) {
-                        viewModel.resultLiveData.postValue(
+                    viewModel.uploadChartEntry.postValue(null)
+                    val lastElapsed = viewModel.uploadElapsed
+                    viewModel.uploadElapsed = elapsed
+                    // A point is added only when the elapsed time rises, so x values increase; 2.5 s
+                    // gives x = 2500f.
+                    if (viewModel.uploadElapsed > lastElapsed) {
+                        viewModel.uploadChartEntry.postValue(
                             ChartEntry(
-                                (viewModel.uploadMbps * 1000).toFloat(),
+                                (viewModel.uploadElapsed * 1000).toFloat(),
                                 speed.toFloat()
                             )
                         )
@@ -51,12 +51,12 @@ suspend fun startUploadTest(
                     Log.e("SpeedTest", "errGetUpload : $msg")
                 }
             }
-            count = viewModel.sampleCount
-            // retryCount 1 gives 1 retry, 2 gives 4, and any other value gives 10.
-            maxRetries = if (viewModel.retryCount == 1) {
+            duration = viewModel.testDuration
+            // connectionLevel 1 gives 1 connection, 2 gives 4, and any other value gives 10.
+            threadCount = if (viewModel.connectionLevel == 1) {
                 1
             } else {
-                if (viewModel.retryCount == 2) {
+                if (viewModel.connectionLevel == 2) {
                     4
                 } else {
                     10
@@ -64,13 +64,13 @@ suspend fun startUploadTest(
             }
         }
     )
-    viewModel.speedTest?.let { request ->
+    viewModel.uploadRequest?.let { request ->
         UploadRequest.active = false
         val contextElement = UploadContextElement(request)
         // This new scope is not the caller's, so the upload outlives this function and is not
         // cancelled with it.
         CoroutineScope(Dispatchers.IO + contextElement).launch {
-            request.startUpload(speedTestSocketServer)
+            request.startUpload(wifiState)
         }
     }
 }

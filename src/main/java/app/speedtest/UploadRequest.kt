@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Upload test against one server: [startUpload] POSTs 150 KiB bodies back to back to the
- * builder's url on `maxRetries` connections for `count` seconds and reports the speed in Mbps to
+ * builder's url on `threadCount` connections for `duration` seconds and reports the speed in Mbps to
  * [callback].
  */
 class UploadRequest(builder: UploadRequestBuilder) {
@@ -20,7 +20,7 @@ class UploadRequest(builder: UploadRequestBuilder) {
     interface UploadListener {
         fun onStart()
         /** speed in Mbps, then the seconds since the start. */
-        fun onUploadProgress(speed: Double, mbps: Double)
+        fun onUploadProgress(speed: Double, elapsed: Double)
         fun onUploadComplete()
         fun onError(msg: String)
     }
@@ -28,14 +28,14 @@ class UploadRequest(builder: UploadRequestBuilder) {
     class UploadRequestBuilder(val url: String) {
         var listener: UploadListener? = null
         /** Test length in seconds. */
-        var count = 12
+        var duration = 12
         /** Parallel connections. */
-        var maxRetries = 4
+        var threadCount = 4
     }
 
     private val url = builder.url
-    private val duration = builder.count
-    private val threadCount = builder.maxRetries
+    private val duration = builder.duration
+    private val threadCount = builder.threadCount
     @Volatile var callback: UploadListener? = builder.listener
 
     companion object {

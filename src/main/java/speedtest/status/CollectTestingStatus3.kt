@@ -5,10 +5,10 @@ import lifecycleutil.runWithLifecycle
 
 suspend fun SpeedTestFragment.collectTestingStatus3() {
     viewLifecycleOwner.runWithLifecycle {
-        viewModel.jitterState.collect { jitterState ->
-            if (jitterState != 0) {
-                binding.tvNumberPing.text = jitterState.toString()
-                retryCount = jitterState
+        viewModel.pingValue.collect { pingValue ->
+            if (pingValue != 0) {
+                binding.tvNumberPing.text = pingValue.toString()
+                ping = pingValue
                 binding.tvNumberPing.clearAnimation()
             } else {
                 binding.tvNumberPing.text = getString(com.ralrito.speedtest.smarttest.R.string.value_null)

@@ -7,7 +7,7 @@ import lifecycleutil.runWithLifecycle
 suspend fun SpeedTestFragment.collectTestingStatus4() {
     viewLifecycleOwner.runWithLifecycle {
         // Null entries are skipped; others go into data set 1, which c() empties before each test.
-        viewModel.historyLiveData.observe(viewLifecycleOwner) { entry ->
+        viewModel.downloadChartEntry.observe(viewLifecycleOwner) { entry ->
             entry?.let {
                 binding.lineChartStrength.data.getDataSetByIndex(1).apply {
                     (this as LineDataSet).addEntry(it)

@@ -7,7 +7,7 @@ import lifecycleutil.runWithLifecycle
 suspend fun SpeedTestFragment.collectTestingStatus5() {
     viewLifecycleOwner.runWithLifecycle {
         // Null entries are skipped; others go into data set 2, which c() empties before each test.
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { entry ->
+        viewModel.uploadChartEntry.observe(viewLifecycleOwner) { entry ->
             entry?.let {
                 binding.lineChartStrength.data.getDataSetByIndex(2).apply {
                     (this as LineDataSet).addEntry(it)

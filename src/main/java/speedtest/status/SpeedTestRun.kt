@@ -11,7 +11,7 @@ private const val PING_TIMEOUT_MS = 2000
 
 /**
  * Pings [host] [PING_COUNT] times (InetAddress.isReachable: an echo, or a TCP connect that is
- * answered or refused) and publishes the mean round trip in whole ms, rounded up, to jitterState.
+ * answered or refused) and publishes the mean round trip in whole ms, rounded up, to pingValue.
  * An unreachable host leaves it at 0 (no result).
  */
 suspend fun pingHost(host: String, viewModel: SpeedTestViewModel) = withContext(Dispatchers.IO) {
@@ -23,7 +23,7 @@ suspend fun pingHost(host: String, viewModel: SpeedTestViewModel) = withContext(
             if (address.isReachable(PING_TIMEOUT_MS)) times += System.nanoTime() - start
         }
     }
-    if (times.isNotEmpty()) viewModel.jitterState.value = ceil(times.average() / 1_000_000).toInt()
+    if (times.isNotEmpty()) viewModel.pingValue.value = ceil(times.average() / 1_000_000).toInt()
 }
 
 /** Runs the download against [baseUrl]; the upload follows when the download has finished. */

@@ -113,7 +113,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                     // container replaces the start button and gauge.
                     if (l0.hasInternetTransport(fragment.requireContext())){
                         fragment.mBinding.speedView.visibility = View.GONE
-                        fragment.viewModel.startMeasurement()
+                        fragment.viewModel.refreshServers()
 
                     }else{
                         fragment.mBinding.btnStart.visibility = View.GONE
@@ -171,9 +171,9 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                             val intent = Intent(fragment.requireActivity(), DetailsTestingActivity::class.java).apply {
                                 putExtra("DOWNLOAD_SPEED", fragment.downloadSpeed)
                                 putExtra("UPLOAD_SPEED", fragment.uploadSpeed)
-                                // PING carries fragment.retryCount and JITTER is always 0 from
+                                // PING carries fragment.ping and JITTER is always 0 from
                                 // this screen.
-                                putExtra("PING", fragment.retryCount)
+                                putExtra("PING", fragment.ping)
                                 putExtra("JITTER", 0)
                                 putExtra("NAME_HOST" ,fragment.providerName )
                                 putExtra("SEE_DETAILS", false)

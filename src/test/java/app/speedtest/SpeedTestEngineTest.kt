@@ -56,7 +56,7 @@ class SpeedTestEngineTest {
         var lastElapsed = 0.0
         var completed = false
         override fun onStart() {}
-        override fun onUploadProgress(speed: Double, mbps: Double) { speeds += speed; lastElapsed = mbps }
+        override fun onUploadProgress(speed: Double, elapsed: Double) { speeds += speed; lastElapsed = elapsed }
         override fun onUploadComplete() { completed = true }
         override fun onError(msg: String) { errors += msg }
     }
@@ -73,8 +73,8 @@ class SpeedTestEngineTest {
         val uploads = Uploads()
         val request = UploadRequest(UploadRequest.UploadRequestBuilder(url + "upload.php").apply {
             listener = uploads
-            count = seconds
-            maxRetries = 4
+            duration = seconds
+            threadCount = 4
         })
         UploadRequest.active = false
         CoroutineScope(Dispatchers.IO + UploadContextElement(request)).launch { request.startUpload(0) }.join()

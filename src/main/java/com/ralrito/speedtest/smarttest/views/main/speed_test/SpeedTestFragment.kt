@@ -130,8 +130,8 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         // collapses the range end to 0.
         val entries: MutableList<Entry> = ArrayList()
         entries.add(Entry(0.1f, 0.1f))
-        val sampleCount: Entry = if (viewModel.sampleCount >= 0) {
-            Entry((viewModel.sampleCount * 1000).toFloat(), 0f)
+        val sampleCount: Entry = if (viewModel.testDuration >= 0) {
+            Entry((viewModel.testDuration * 1000).toFloat(), 0f)
         } else {
             Entry(0f, 0f)
         }
@@ -280,7 +280,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         mBinding.speedView.addGaugeListener(SpeedTestStartCallback(this))
     }
 
-    var retryCount = 0
+    var ping = 0
     var downloadSpeed = .0
     var uploadSpeed = .0
     private val speedLabels: ArrayList<String> =

@@ -88,7 +88,7 @@ class SpeedTestFragmentTest {
     }
 
     private fun startAndAwaitResults(fragment: SpeedTestFragment): Intent {
-        fragment.viewModel.sampleCount = 2
+        fragment.viewModel.testDuration = 2
         fragment.mBinding.btnStart.performClick()
         return awaitStarted(DetailsTestingActivity::class.java, 60_000).intent
     }
@@ -177,7 +177,7 @@ class SpeedTestFragmentTest {
     fun serversAnsweringErrorsEndInTheServerDialog() {
         server.failDownloads = true
         val fragment = openTab()
-        fragment.viewModel.sampleCount = 2
+        fragment.viewModel.testDuration = 2
         fragment.mBinding.btnStart.performClick()
 
         waitFor { ShadowDialog.getLatestDialog() is MessageDialog }

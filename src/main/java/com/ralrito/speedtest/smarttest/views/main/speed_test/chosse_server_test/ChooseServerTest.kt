@@ -41,7 +41,7 @@ class ChooseServerTest : BaseActivity<ServerSearchBaseBinding>() {
      * before either or the lateinit read throws.
      */
     override fun showLoadingDialog() {
-        viewModel.startMeasurement()
+        viewModel.refreshServers()
 
         serverAdapter = ServerAdapter()
 

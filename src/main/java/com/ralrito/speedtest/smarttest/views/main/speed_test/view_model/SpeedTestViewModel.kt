@@ -15,37 +15,36 @@ import state.ServerResult
 
 import base.BaseViewModel
 
-import repository.SpeedTestRepository as Repository
+import repository.SpeedTestRepository
 
 import app.speedtest.TestDownloader
 import app.speedtest.UploadRequest
 import app.speedtest.startDownload
 
-import kotlinx.coroutines.flow.MutableStateFlow as h_2
-import kotlinx.coroutines.flow.MutableStateFlow as k
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import ping.PingState
 
 import speedtest.startUploadTest
 
-import state.TestState as SpeedTestState
+import state.TestState
 
-class SpeedTestViewModel(val repository: Repository) : BaseViewModel() {
+class SpeedTestViewModel(val repository: SpeedTestRepository) : BaseViewModel() {
     var downloadMbps = 0.0
-    var uploadMbps = 0.0
-    var speedTest: UploadRequest? = null
-    var uploadTest: TestDownloader? = null
+    var uploadElapsed = 0.0
+    var uploadRequest: UploadRequest? = null
+    var testDownloader: TestDownloader? = null
 
-    val pingState: h_2<PingState> by lazy {
-        k(PingState.Initial)
+    val pingState: MutableStateFlow<PingState> by lazy {
+        MutableStateFlow(PingState.Initial)
     }
-    val testState: h_2<SpeedTestState> by lazy {
-        k(SpeedTestState.Idle)
+    val testState: MutableStateFlow<TestState> by lazy {
+        MutableStateFlow(TestState.Idle)
     }
-    val speedValue: h_2<Double> by  lazy {
-        k(0.0)
+    val speedValue: MutableStateFlow<Double> by  lazy {
+        MutableStateFlow(0.0)
     }
-    var sampleCount = 12
+    var testDuration = 12
     val phaseState: MutableLiveData<Int> by lazy {
         MutableLiveData(0)
     }
@@ -55,39 +54,37 @@ class SpeedTestViewModel(val repository: Repository) : BaseViewModel() {
 
     val samples = ArrayList<Double>()
 
-     val historyLiveData: MutableLiveData<Entry?> by lazy {
+     val downloadChartEntry: MutableLiveData<Entry?> by lazy {
         MutableLiveData()
      }
-     val resultLiveData: MutableLiveData<Entry?> by lazy {
+     val uploadChartEntry: MutableLiveData<Entry?> by lazy {
         MutableLiveData()
      }
      val errorMessage = MutableLiveData<String?>()
      val plan = "premium"
 
-     var retryCount = 2
+     /** Parallel connections of a test: 1 gives 1, 2 gives 4 and any other value 10. */
+     var connectionLevel = 2
 
-     val jitterState: h_2<Int> by lazy {
-        k(0)
+     val pingValue: MutableStateFlow<Int> by lazy {
+        MutableStateFlow(0)
     }
-     val packetLossState : h_2<Int> by lazy {
-        k(0)
+     val packetLossState : MutableStateFlow<Int> by lazy {
+        MutableStateFlow(0)
      }
 
-     /**
-      * Runs RunSpeedTestCoroutine against viewModelScope, so the work is tied to this view model's
-      * lifetime.
-      */
-     fun startMeasurement() {
+     /** Fetches the provider and the server list again. */
+     fun refreshServers() {
         fetchServers()
     }
 
 
-    fun testUpload(progress: Int, message: String) {
+    fun testUpload(wifiState: Int, baseUrl: String) {
         viewModelScope.launch {
             startUploadTest(
-                message,
+                baseUrl,
                 this@SpeedTestViewModel,
-                progress
+                wifiState
             )
         }
     }
@@ -99,7 +96,7 @@ class SpeedTestViewModel(val repository: Repository) : BaseViewModel() {
     /** The speed-test provider (the user's ISP) of the last server list. */
     val provider = MutableLiveData<STProvider?>()
 
-    private val servers = k<ServerResult>(ServerResult.Empty)
+    private val servers = MutableStateFlow<ServerResult>(ServerResult.Empty)
 
     /** The server list's state: loading, the servers, or an error. */
     fun serverState(): StateFlow<ServerResult> = servers
@@ -128,36 +125,36 @@ class SpeedTestViewModel(val repository: Repository) : BaseViewModel() {
     fun startSpeedTest() {
         samples.clear()
         speedValue.value = 0.0
-        jitterState.value = 0
-        uploadMbps = 0.0
-        testState.value = SpeedTestState.Idle
+        pingValue.value = 0
+        uploadElapsed = 0.0
+        testState.value = TestState.Idle
     }
 
-    /** Downloads from [baseUrl] for [sampleCount] seconds on 1, 4 or 10 connections, as the upload does. */
-    fun testDownload(wifiState: Int, baseUrl: String, counter: Int) {
-        val threads = if (retryCount == 1) 1 else if (retryCount == 2) 4 else 10
-        val downloader = TestDownloader(baseUrl, threads, sampleCount)
-        uploadTest = downloader
+    /** Downloads from [baseUrl] for [testDuration] seconds on 1, 4 or 10 connections, as the upload does. */
+    fun testDownload(wifiState: Int, baseUrl: String, serverIndex: Int) {
+        val threads = if (connectionLevel == 1) 1 else if (connectionLevel == 2) 4 else 10
+        val downloader = TestDownloader(baseUrl, threads, testDuration)
+        testDownloader = downloader
         downloader.listener = object : TestDownloader.DownloadListener {
             override fun onStart() {
-                testState.value = SpeedTestState.Running(true, "download")
+                testState.value = TestState.Running(true, "download")
             }
 
             override fun onProgress(speed: Double, elapsed: Double) {
                 speedValue.value = speed
                 samples += speed
                 downloadMbps = speed
-                historyLiveData.postValue(Entry((elapsed * 1000).toFloat(), speed.toFloat()))
+                downloadChartEntry.postValue(Entry((elapsed * 1000).toFloat(), speed.toFloat()))
             }
 
             override fun onComplete(finalSpeed: Double) {
-                if (!TestDownloader.finished) testState.value = SpeedTestState.Finished("download")
+                if (!TestDownloader.finished) testState.value = TestState.Finished("download")
             }
 
             override fun onError(msg: String) {
                 // Every connection of a failing server reports; the first one moves the test on.
                 downloader.listener = null
-                testState.value = SpeedTestState.ChangeServer(true)
+                testState.value = TestState.ChangeServer(true)
             }
         }
         viewModelScope.launch(Dispatchers.IO) { downloader.startDownload(wifiState) }
@@ -167,20 +164,20 @@ class SpeedTestViewModel(val repository: Repository) : BaseViewModel() {
     fun resetTest() {
         // Reading testState here creates the lazy holder if nothing has observed it yet, so
         // resetting is valid before any test ran.
-        testState.value = SpeedTestState.Cancelled
-        if (uploadTest != null) {
-            // isStopped is set on the class, not on uploadTest, so it affects every
-            // TestDownloader; it is set only when uploadTest exists.
+        testState.value = TestState.Cancelled
+        if (testDownloader != null) {
+            // isStopped is set on the class, not on testDownloader, so it affects every
+            // TestDownloader; it is set only when testDownloader exists.
             TestDownloader.isStopped = true
         }
-        if (speedTest != null) {
-            speedTest!!.callback = null
+        if (uploadRequest != null) {
+            uploadRequest!!.callback = null
             UploadRequest.active = true
         }
-        if (uploadTest != null) {
+        if (testDownloader != null) {
             TestDownloader.isStopped = true
         }
-        uploadTest?.listener = null
+        testDownloader?.listener = null
     }
 
     override fun onCleared() {
