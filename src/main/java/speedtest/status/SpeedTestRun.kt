@@ -27,6 +27,6 @@ suspend fun pingHost(host: String, viewModel: SpeedTestViewModel) = withContext(
 }
 
 /** Runs the download against [baseUrl]; the upload follows when the download has finished. */
-suspend fun measureSpeed(viewModel: SpeedTestViewModel, baseUrl: String, wifiState: Int, counter: Int) {
-    viewModel.testDownload(wifiState, baseUrl, counter)
+suspend fun measureSpeed(viewModel: SpeedTestViewModel, baseUrl: String, wifiState: Int, serverIndex: Int) {
+    viewModel.testDownload(wifiState, baseUrl, serverIndex)
 }

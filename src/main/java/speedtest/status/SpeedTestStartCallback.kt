@@ -52,7 +52,7 @@ class SpeedTestStartCallback(
                 }
                 scope.launch {
                     measureSpeed(
-                        this@apply, serverUrl, wifiState, counter
+                        this@apply, serverUrl, wifiState, serverIndex
                     )
                 }
             }

@@ -72,10 +72,10 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                 is TestState.ChangeServer ->{
                     // Advances to the next entry in fragment.servers; the same index is passed to
                     // testDownload below.
-                    fragment.counter ++
+                    fragment.serverIndex ++
                     // With no server left, the test ends as a server error does.
-                    if (fragment.counter >= fragment.servers.size) { fragment.viewModel.testState.value = TestState.ServerError; return }
-                    fragment.selectedServer = fragment.servers[fragment.counter]
+                    if (fragment.serverIndex >= fragment.servers.size) { fragment.viewModel.testState.value = TestState.ServerError; return }
+                    fragment.selectedServer = fragment.servers[fragment.serverIndex]
                     // Throws if the selected server has no url.
                     val listServer = SpeedTestFragment.removeLastPathSegment(fragment.selectedServer?.url!!)
                     Log.e("SpeedTest", "Change server: $listServer")
@@ -84,7 +84,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                     fragment.mBinding.tvAddressServer.text =  fragment.selectedServer?.name
                     if (value.isDownload) {
                         fragment.viewModel.testDownload(fragment.wifiState ,
-                            listServer,fragment.counter)
+                            listServer,fragment.serverIndex)
 
                     } else {
                         fragment.viewModel.testUpload(fragment.wifiState , SpeedTestFragment.removeLastPathSegment(fragment.selectedServer?.url!!))
@@ -133,15 +133,15 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                 is TestState.Finished -> {
                     // The upload that follows a finished download targets serverUrl, the server
                     // the download used.
-                    fragment.counter = 0
+                    fragment.serverIndex = 0
                     // Handle completion of test
                     if (value.type == "download") {
                         fragment.downloadSpeed = fragment.viewModel.samples.average()
                         fragment.mBinding.tvNumberDownload.clearAnimation()
                         val progressValue = fragment.viewModel.samples.average()
-                        // The displayed value is the raw result divided by multiplier, e.g. 80.0
-                        // with a multiplier of 8.0 is formatted as 10 under decimalPattern.
-                        val valueProgress = progressValue / fragment.multiplier
+                        // The displayed value is the raw result divided by unitDivisor, e.g. 80.0
+                        // with a unitDivisor of 8.0 is formatted as 10 under decimalPattern.
+                        val valueProgress = progressValue / fragment.unitDivisor
                         fragment.mBinding.tvNumberDownload.text = DecimalFormat(fragment.decimalPattern).format(valueProgress)
 
                         // Zero the live value before the upload starts. The upload result is later
@@ -159,7 +159,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                         fragment.viewModel.testState.value = TestState.Idle
                         fragment.mBinding.tvNumberUpload.clearAnimation()
                         val progressValue =  fragment.viewModel.speedValue.value
-                        val valueProgress =  progressValue / fragment.multiplier
+                        val valueProgress =  progressValue / fragment.unitDivisor
                         fragment.mBinding.tvNumberUpload.text = DecimalFormat(fragment.decimalPattern).format(valueProgress)
                         // emit suspends here, so the next state is not handled until the final
                         // upload value has been on screen for a second.
@@ -177,7 +177,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                                 putExtra("JITTER", 0)
                                 putExtra("NAME_HOST" ,fragment.providerName )
                                 putExtra("SEE_DETAILS", false)
-                                putExtra("VALUE_PROGRESS", fragment.multiplier)
+                                putExtra("VALUE_PROGRESS", fragment.unitDivisor)
                                 putExtra("TYPE_SPEED_TEST" , fragment.unitLabel)
                             }
 
@@ -189,7 +189,7 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                                 override fun onNextAction() {
                                     // Every path through the block below ends in this callback or
                                     // in nextAction, both of which lead to the details screen.
-                                    fragment.serverChooserLauncher.launch(intent)
+                                    fragment.resultLauncher.launch(intent)
                                 }
                             }
                             val state = Lifecycle.State.RESUMED

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int initialValue = SpeedTestFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Launches the server chooser through the fragment's result launcher.
-                fragment.serverChooserLauncher.launch(
+                fragment.resultLauncher.launch(
                         new Intent(fragment.requireActivity(), ChooseServerTest.class));
                 break;
             }

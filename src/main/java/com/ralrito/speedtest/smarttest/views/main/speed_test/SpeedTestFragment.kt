@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.SharedPreferences
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -18,7 +17,6 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +30,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.ralrito.speedtest.smarttest.R
 import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel
 import ads.AdStateListener
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import base.BaseFragment
 import speedtest.status.collectTestingStatus2
 import speedtest.status.collectTestingStatus3
@@ -61,11 +59,11 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
     val viewModel by viewModels<SpeedTestViewModel>()
     private var loadingDialog: LoadingDialog? = null
     var loadingShown = false
-    var counter = 0
+    var serverIndex = 0
     var wifiState = 0
 
-    private lateinit var mLineDataset: ArrayList<ILineDataSet>
-    private lateinit var mLineData: LineData
+    private lateinit var lineDataSets: ArrayList<ILineDataSet>
+    private lateinit var lineData: LineData
     private val downloadEntries: ArrayList<Entry> = ArrayList()
     private val uploadEntries: ArrayList<Entry> = ArrayList()
     /**
@@ -82,14 +80,14 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
     private var handler: Handler? = null
 
     // Requests the Wi-Fi network again after a short delay
-    private var wifiScanRunnable: Runnable? = null
+    private var wifiRequestRunnable: Runnable? = null
 
     override fun initView() {
         handler = Handler(Looper.getMainLooper())
 
         // Each run calls requestNetwork with a new WifiNetworkCallback. Callers remove any pending
         // run before posting, so only one stays queued.
-        wifiScanRunnable = Runnable {
+        wifiRequestRunnable = Runnable {
             val connectivityManager =
                 requireContext().getSystemService(ConnectivityManager::class.java)
             val wifiManager =
@@ -117,25 +115,24 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
             background.animatorSet.start()
             background.animationRunning = true
         }
-        val sharedPreferences: SharedPreferences = prefs
         // The stored unit defaults to MBPS, and any unknown value also falls back to MBPS.
-        when (sharedPreferences.getString("KEY_SPEED", "MBPS")) {
+        when (prefs.getString("KEY_SPEED", "MBPS")) {
             "KBS" -> viewModel.speedUnit.value = "KBS"
             "MBS" -> viewModel.speedUnit.value = "MBS"
             "MBPS" -> viewModel.speedUnit.value = "MBPS"
             else -> viewModel.speedUnit.value = "MBPS"
         }
         // This data set is transparent, so it only fixes the chart's x range, from 0.1 up to
-        // sampleCount * 1000. For example, a sampleCount of 15 reaches 15000, and a negative count
+        // testDuration * 1000. For example, a testDuration of 15 reaches 15000, and a negative count
         // collapses the range end to 0.
         val entries: MutableList<Entry> = ArrayList()
         entries.add(Entry(0.1f, 0.1f))
-        val sampleCount: Entry = if (viewModel.testDuration >= 0) {
+        val rangeEnd: Entry = if (viewModel.testDuration >= 0) {
             Entry((viewModel.testDuration * 1000).toFloat(), 0f)
         } else {
             Entry(0f, 0f)
         }
-        entries.add(sampleCount)
+        entries.add(rangeEnd)
         val dataSet = LineDataSet(entries, "")
         dataSet.setDrawCircles(false)
         dataSet.color =
@@ -152,12 +149,12 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         uploadDataSet.setDrawValues(false)
         uploadDataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
         uploadDataSet.lineWidth = 2f
-        mLineDataset = ArrayList()
-        mLineDataset.add(dataSet)
-        mLineDataset.add(downloadDataSet)
-        mLineDataset.add(uploadDataSet)
-        mLineData = LineData(mLineDataset)
-        mBinding.lineChartStrength.data = mLineData
+        lineDataSets = ArrayList()
+        lineDataSets.add(dataSet)
+        lineDataSets.add(downloadDataSet)
+        lineDataSets.add(uploadDataSet)
+        lineData = LineData(lineDataSets)
+        mBinding.lineChartStrength.data = lineData
         mBinding.lineChartStrength.setScaleEnabled(false)
         mBinding.lineChartStrength.setTouchEnabled(false)
         val lineChart = mBinding.lineChartStrength
@@ -183,14 +180,13 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
 
     override fun observerData() {
 
-        val messageObservable = viewModel.speedUnit
         // Only the three known unit codes change unitLabel. Any other value keeps the previous
         // label.
-        messageObservable.observe(this) { message ->
-            when (message) {
-                "KBS" -> { unitLabel = getString(R.string.kb); multiplier = 0.008 }
-                "MBS" -> { unitLabel = getString(R.string.mb); multiplier = 8.0 }
-                "MBPS" -> { unitLabel = getString(R.string.mbps); multiplier = 1.0 }
+        viewModel.speedUnit.observe(this) { unit ->
+            when (unit) {
+                "KBS" -> { unitLabel = getString(R.string.kb); unitDivisor = 0.008 }
+                "MBS" -> { unitLabel = getString(R.string.mb); unitDivisor = 8.0 }
+                "MBPS" -> { unitLabel = getString(R.string.mbps); unitDivisor = 1.0 }
             }
         }
         lifecycleScope.launch {
@@ -208,7 +204,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
     }
 
     private fun onChooseServerClicked() {
-        serverChooserLauncher.launch(Intent(requireActivity(), ChooseServerTest::class.java))
+        resultLauncher.launch(Intent(requireActivity(), ChooseServerTest::class.java))
     }
 
     /**
@@ -217,23 +213,23 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
      */
     companion object Helpers {
         const val initialValue = 0
-        fun handleServerResult(
+        fun handleActivityResult(
             fragment: SpeedTestFragment,
             result: ActivityResult
         ) {
             if (result.resultCode != Activity.RESULT_OK) return
-            val resultIn = result.data ?: return
-            when (resultIn.getStringExtra("ACTIVITY_RESULT")) {
+            val resultData = result.data ?: return
+            when (resultData.getStringExtra("ACTIVITY_RESULT")) {
                 "CHOOSE_SERVER_ACTIVITY" -> {
                     // From API 33 the typed getParcelableExtra overload is used. Older releases
                     // only have the untyped one.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        resultIn.getParcelableExtra(
+                        resultData.getParcelableExtra(
                             "SERVER_CHOOSE",
                             STServer::class.java
                         )
                     } else {
-                        resultIn.getParcelableExtra<STServer>("SERVER_CHOOSE")
+                        resultData.getParcelableExtra<STServer>("SERVER_CHOOSE")
                     }.also {
                         // selectedServer is set even when the extra is missing, which clears an
                         // earlier choice. The labels change only for a non-null server.
@@ -253,9 +249,9 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
                     // empty placeholder for both values.
                     fragment.viewModel.phaseState.value = 0
                     fragment.mBinding.tvNumberUpload.text =
-                        (fragment as Fragment).getString(R.string.value_null)
+                        fragment.getString(R.string.value_null)
                     fragment.mBinding.tvNumberDownload.text =
-                        (fragment as Fragment).getString(R.string.value_null)
+                        fragment.getString(R.string.value_null)
                     fragment.downloadDataSet.notifyDataSetChanged()
                     fragment.uploadDataSet.notifyDataSetChanged()
                 }
@@ -263,9 +259,8 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         }
 
         fun removeLastPathSegment(url: String): String {
-            val idx = url.split("/").toTypedArray()
             val segments: Array<String> = url.split("/").toTypedArray()
-            return url.removeSuffix(idx[segments.size - 1])
+            return url.removeSuffix(segments[segments.size - 1])
         }
     }
 
@@ -286,22 +281,22 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
     private val speedLabels: ArrayList<String> =
         arrayListOf("0", "1.8", "3.75", "5.6", "6.25", "9.5", "11.25", "13", "15")
     val timeLabels: ArrayList<String> = arrayListOf("0", "15", "30", "45", "60", "75", "90", "105", "120")
-    var multiplier = 1.0
+    var unitDivisor = 1.0
     var unitLabel = ""
     var decimalPattern = "#.##"
     /**
      * AndroidX requires the launcher to be registered before the fragment reaches CREATED, which
      * is why it is a field initializer.
      */
-    @JvmField val serverChooserLauncher = registerForActivityResult(
+    @JvmField val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result -> handleServerResult(this, result) }
+    ) { result -> handleActivityResult(this, result) }
     /**
      * Resets the gauges, the labels and the chart, then starts the test and checks Wi-Fi last.
      */
     fun onStartClicked(){
         mBinding.speedView.visibility = View.VISIBLE
-        EventDispatcher.getDefault().post(EventBusItem("START_SPEED_TEST"))
+        EventBus.getDefault().post(EventBusItem("START_SPEED_TEST"))
         Constants.isShowResult = false
         mBinding.btnStart.visibility = View.GONE
         viewModel.phaseState.value = 0
@@ -311,11 +306,11 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         setTextAndAnimate(mBinding.tvNumberUpload, getString(R.string.value_null), 0)
         downloadDataSet.removeLast()
         uploadDataSet.removeLast()
-        mLineData.setValueTextSize(0f)
+        lineData.setValueTextSize(0f)
         viewModel.startSpeedTest()
         // The range data set stays at index 0. After a start, the chart holds it and the two new
         // data sets (1 download, 2 upload), each seeded at (1, 0).
-        mLineDataset.subList(1, mLineDataset.size).clear()
+        lineDataSets.subList(1, lineDataSets.size).clear()
         downloadEntries.clear()
         downloadEntries.add(Entry(1f, 0f))
         uploadEntries.clear()
@@ -328,11 +323,11 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
         val uploadDataSet = LineDataSet(uploadEntries, "")
         uploadDataSet.setDrawValues(false)
         uploadDataSet.color = ContextCompat.getColor(requireContext(), R.color.upload)
-        mLineDataset.apply {
+        lineDataSets.apply {
             add(downloadDataSet)
             add(uploadDataSet)
         }
-        mBinding.lineChartStrength.data = LineData(mLineDataset)
+        mBinding.lineChartStrength.data = LineData(lineDataSets)
         mBinding.lineChartStrength.notifyDataSetChanged()
 
         mBinding.btnStart.visibility = View.GONE
@@ -406,7 +401,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
                 if (!InternetConnection.checkConnection(requireContext())) {
                     // No connection
 
-                    EventDispatcher.getDefault().post(EventBusItem("FINISH_SPEED_TEST"))
+                    EventBus.getDefault().post(EventBusItem("FINISH_SPEED_TEST"))
 
                     mBinding.frAds.visibility = View.GONE
                     mBinding.btnStart.visibility = View.GONE
@@ -446,12 +441,12 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
 
                             // Wi-Fi connected
 
-                            wifiScanRunnable?.let { runnable ->
+                            wifiRequestRunnable?.let { runnable ->
                                 handler?.removeCallbacks(runnable)
                             }
                             // Removing the pending run first means a burst of broadcasts leads to
                             // one network request, 3000 ms after the last one.
-                            handler?.postDelayed(wifiScanRunnable!!, 3000)
+                            handler?.postDelayed(wifiRequestRunnable!!, 3000)
 
                         } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                             // Mobile data connected
@@ -475,7 +470,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
             requireActivity().unregisterReceiver(locationReceiver)
             // A Wi-Fi request still waiting is dropped; the sticky network broadcast queues it
             // again on resume.
-            wifiScanRunnable?.let { handler?.removeCallbacks(it) }
+            wifiRequestRunnable?.let { handler?.removeCallbacks(it) }
             mBinding.containerProvider.visibility = View.GONE
             // Clearing the flag lets the offline dialog show again after resume.
             loadingShown = false
@@ -491,10 +486,9 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
             val filter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
             requireActivity().registerReceiver(locationReceiver, filter)
 
-            val sharedPreferences: SharedPreferences = prefs
-            // Unlike initView, there is no fallback branch here, so an unknown stored value leaves
+                // Unlike initView, there is no fallback branch here, so an unknown stored value leaves
             // the current unit unchanged.
-            when (sharedPreferences.getString("KEY_SPEED", "MBPS")) {
+            when (prefs.getString("KEY_SPEED", "MBPS")) {
                 "KBS" -> viewModel.speedUnit.value = "KBS"
                 "MBS" -> viewModel.speedUnit.value = "MBS"
                 "MBPS" -> viewModel.speedUnit.value = "MBPS"
@@ -526,14 +520,14 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
                     val network = connectivityManager.activeNetwork
                     val capabilities = connectivityManager.getNetworkCapabilities(network)
                     if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                        wifiScanRunnable?.let { runnable -> handler?.removeCallbacks(runnable) }
-                        handler?.postDelayed(wifiScanRunnable!!, 3000)
+                        wifiRequestRunnable?.let { runnable -> handler?.removeCallbacks(runnable) }
+                        handler?.postDelayed(wifiRequestRunnable!!, 3000)
 
                     }
 
                 } else {
-                    wifiScanRunnable?.let { runnable -> handler?.removeCallbacks(runnable) }
-                    handler?.postDelayed(wifiScanRunnable!!, 3000)
+                    wifiRequestRunnable?.let { runnable -> handler?.removeCallbacks(runnable) }
+                    handler?.postDelayed(wifiRequestRunnable!!, 3000)
                 }
             }
         }
