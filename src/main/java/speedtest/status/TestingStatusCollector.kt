@@ -14,12 +14,12 @@ import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActiv
 import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment
 import dialog.MessageDialog
 import dialogs.LoadingDialog
-import app.ad.view.NetworkUtils as l0
+import app.ad.view.NetworkUtils
 import extensions.animateLoading
 import java.text.DecimalFormat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import lifecycleutil.runWithLifecycle as t
+import lifecycleutil.runWithLifecycle
 import org.greenrobot.eventbus.EventBus
 import speedtest.history.EventBusItem
 import state.TestState
@@ -27,7 +27,7 @@ import state.TestState
 class TestingStatusCollector (private val fragment: SpeedTestFragment) {
 
     suspend operator fun invoke() {
-        fragment.viewLifecycleOwner.t {
+        fragment.viewLifecycleOwner.runWithLifecycle {
             StatusFlowCollector(fragment)()
         }
     }
@@ -77,14 +77,14 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                     if (fragment.serverIndex >= fragment.servers.size) { fragment.viewModel.testState.value = TestState.ServerError; return }
                     fragment.selectedServer = fragment.servers[fragment.serverIndex]
                     // Throws if the selected server has no url.
-                    val listServer = SpeedTestFragment.removeLastPathSegment(fragment.selectedServer?.url!!)
-                    Log.e("SpeedTest", "Change server: $listServer")
-                    fragment.serverUrl = listServer
+                    val baseUrl = SpeedTestFragment.removeLastPathSegment(fragment.selectedServer?.url!!)
+                    Log.e("SpeedTest", "Change server: $baseUrl")
+                    fragment.serverUrl = baseUrl
                     fragment.mBinding.tvTestServer.text =  fragment.selectedServer?.sponsor
                     fragment.mBinding.tvAddressServer.text =  fragment.selectedServer?.name
                     if (value.isDownload) {
                         fragment.viewModel.testDownload(fragment.wifiState ,
-                            listServer,fragment.serverIndex)
+                            baseUrl,fragment.serverIndex)
 
                     } else {
                         fragment.viewModel.testUpload(fragment.wifiState , SpeedTestFragment.removeLastPathSegment(fragment.selectedServer?.url!!))
@@ -109,9 +109,9 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                     fragment.mBinding.tvUpload.clearAnimation()
                     fragment.mBinding.tvNumberPing.clearAnimation()
                     fragment.mBinding.frAds.visibility = View.GONE
-                    // When l0.m passes, measurement restarts at once; otherwise the loading
-                    // container replaces the start button and gauge.
-                    if (l0.hasInternetTransport(fragment.requireContext())){
+                    // With an internet transport the server list is fetched again at once; otherwise the
+                    // loading container replaces the start button and gauge.
+                    if (NetworkUtils.hasInternetTransport(fragment.requireContext())){
                         fragment.mBinding.speedView.visibility = View.GONE
                         fragment.viewModel.refreshServers()
 
@@ -138,19 +138,19 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                     if (value.type == "download") {
                         fragment.downloadSpeed = fragment.viewModel.samples.average()
                         fragment.mBinding.tvNumberDownload.clearAnimation()
-                        val progressValue = fragment.viewModel.samples.average()
+                        val speed = fragment.viewModel.samples.average()
                         // The displayed value is the raw result divided by unitDivisor, e.g. 80.0
                         // with a unitDivisor of 8.0 is formatted as 10 under decimalPattern.
-                        val valueProgress = progressValue / fragment.unitDivisor
-                        fragment.mBinding.tvNumberDownload.text = DecimalFormat(fragment.decimalPattern).format(valueProgress)
+                        val shownSpeed = speed / fragment.unitDivisor
+                        fragment.mBinding.tvNumberDownload.text = DecimalFormat(fragment.decimalPattern).format(shownSpeed)
 
                         // Zero the live value before the upload starts. The upload result is later
                         // read from speedValue, while the download result comes from samples.
                         fragment.viewModel.speedValue.value = 0.0
                         fragment.mBinding.speedView.setProgress(0f)
-                        val listServer = fragment.serverUrl
-                        Log.e("SpeedTest", "listServer url : $listServer")
-                        fragment.viewModel.testUpload(fragment.wifiState, listServer)
+                        val baseUrl = fragment.serverUrl
+                        Log.e("SpeedTest", "listServer url : $baseUrl")
+                        fragment.viewModel.testUpload(fragment.wifiState, baseUrl)
 
                     }else if(value.type == "upload"){
                         fragment.uploadSpeed = fragment.viewModel.speedValue.value
@@ -158,16 +158,16 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                         // collection of testState does not handle this result and navigate again.
                         fragment.viewModel.testState.value = TestState.Idle
                         fragment.mBinding.tvNumberUpload.clearAnimation()
-                        val progressValue =  fragment.viewModel.speedValue.value
-                        val valueProgress =  progressValue / fragment.unitDivisor
-                        fragment.mBinding.tvNumberUpload.text = DecimalFormat(fragment.decimalPattern).format(valueProgress)
+                        val speed =  fragment.viewModel.speedValue.value
+                        val shownSpeed =  speed / fragment.unitDivisor
+                        fragment.mBinding.tvNumberUpload.text = DecimalFormat(fragment.decimalPattern).format(shownSpeed)
                         // emit suspends here, so the next state is not handled until the final
                         // upload value has been on screen for a second.
                         delay(1000)
                         fragment.mBinding.speedView.setProgress(0f)
-                        // The details screen opens only when both speeds are non-zero and l0.m
-                        // passes; otherwise the server_overload dialog is shown.
-                        if (fragment.downloadSpeed!=0.0 && fragment.uploadSpeed!=0.0 && l0.hasInternetTransport(fragment.requireContext())){
+                        // The details screen opens only when both speeds are non-zero and there is an
+                        // internet transport; otherwise the server_overload dialog is shown.
+                        if (fragment.downloadSpeed!=0.0 && fragment.uploadSpeed!=0.0 && NetworkUtils.hasInternetTransport(fragment.requireContext())){
                             val intent = Intent(fragment.requireActivity(), DetailsTestingActivity::class.java).apply {
                                 putExtra("DOWNLOAD_SPEED", fragment.downloadSpeed)
                                 putExtra("UPLOAD_SPEED", fragment.uploadSpeed)
@@ -367,9 +367,9 @@ class TestingStatusCollector (private val fragment: SpeedTestFragment) {
                             dialog.show()
 
                         }
-                        // After an upload the start controls return only when l0.l passes;
+                        // After an upload the start controls return only while the internet is connected;
                         // otherwise the loading container stays visible.
-                        if(l0.isInternetConnected(fragment.requireActivity())){
+                        if(NetworkUtils.isInternetConnected(fragment.requireActivity())){
                             fragment.mBinding.btnStart.visibility = View.VISIBLE
                             fragment.mBinding.containerProvider.visibility = View.VISIBLE
                             fragment.mBinding.containerLoading.visibility = View.GONE
