@@ -16,19 +16,19 @@ import java.util.List;
 /**
  * Stand-in for SuperGaugeView (not served by a registry): a plain ring with the gauge text and the
  * progress as a number inside, in the colour last given to {@link #setGaugeBottomIconColor}; it tells
- * its listeners the gauge is ready ({@link a#c()}) once {@link #prepareGauge} is called.
+ * its listeners the gauge is ready ({@link GaugeListener#onGaugePrepared}) once {@link #prepareGauge} is called.
  */
 public class SuperGaugeView extends View {
-    /** The gauge's listener; c() is called when the gauge is ready to show a test. */
-    public interface a {
-        void a();
+    /** The gauge's listener; onGaugePrepared is called when the gauge is ready to show a test. */
+    public interface GaugeListener {
+        void onProgress(float progress);
 
-        void b();
+        void onStartPreparing();
 
-        void c();
+        void onGaugePrepared(boolean prepared);
     }
 
-    private final List<a> listeners = new ArrayList<>();
+    private final List<GaugeListener> listeners = new ArrayList<>();
     private float progress;
     private String gaugeText;
     private int color = Color.DKGRAY;
@@ -42,14 +42,14 @@ public class SuperGaugeView extends View {
         super(context, attrs);
     }
 
-    public void addGaugeListener(a listener) {
+    public void addGaugeListener(GaugeListener listener) {
         listeners.add(listener);
     }
 
-    /** Readies the gauge, then calls c() on each listener from the main thread. */
+    /** Readies the gauge, then calls onGaugePrepared(true) on each listener from the main thread. */
     public void prepareGauge(Context context) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (a listener : new ArrayList<>(listeners)) listener.c();
+            for (GaugeListener listener : new ArrayList<>(listeners)) listener.onGaugePrepared(true);
         });
     }
 

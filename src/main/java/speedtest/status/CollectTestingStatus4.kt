@@ -6,7 +6,7 @@ import lifecycleutil.runWithLifecycle
 
 suspend fun SpeedTestFragment.collectTestingStatus4() {
     viewLifecycleOwner.runWithLifecycle {
-        // Null entries are skipped; others go into data set 1, which c() empties before each test.
+        // Null entries are skipped; others go into data set 1, which SpeedTestStartCallback empties before each test.
         viewModel.downloadChartEntry.observe(viewLifecycleOwner) { entry ->
             entry?.let {
                 binding.lineChartStrength.data.getDataSetByIndex(1).apply {

@@ -6,7 +6,7 @@ import lifecycleutil.runWithLifecycle
 
 suspend fun SpeedTestFragment.collectTestingStatus5() {
     viewLifecycleOwner.runWithLifecycle {
-        // Null entries are skipped; others go into data set 2, which c() empties before each test.
+        // Null entries are skipped; others go into data set 2, which SpeedTestStartCallback empties before each test.
         viewModel.uploadChartEntry.observe(viewLifecycleOwner) { entry ->
             entry?.let {
                 binding.lineChartStrength.data.getDataSetByIndex(2).apply {

@@ -10,13 +10,13 @@ import viewutil.animatePingForever
 
 class SpeedTestStartCallback(
     private val fragment: SpeedTestFragment
-) : SuperGaugeView.a {
+) : SuperGaugeView.GaugeListener {
 
     /**
-     * On start, clears chart data sets 1 and 2 and the three labels, then launches ping and
+     * Once the gauge is ready, clears chart data sets 1 and 2 and the three labels, then launches ping and
      * measurement.
      */
-    override fun c() {
+    override fun onGaugePrepared(prepared: Boolean) {
         fragment.apply {
             binding.lineChartStrength.let {
                 var dataSet = it.data.getDataSetByIndex(1)
@@ -61,11 +61,11 @@ class SpeedTestStartCallback(
         }
     }
 
-    override fun a() {
+    override fun onProgress(progress: Float) {
 
     }
 
-    override fun b() {
+    override fun onStartPreparing() {
     }
 
 }
