@@ -59,28 +59,28 @@ public final class HistoryAdapter extends BaseBindingAdapter<HistoryEntity> {
             if (item.speedTest != null) {
                 speedHistoryItemBinding.wifiNameText.setText(item.speedTest.name);
                 // Kilobyte values are shown with one decimal place, others with two
-                String str = Intrinsics.areEqual(item.speedTest.type, speedHistoryItemBinding.getRoot().getContext().getString(R.string.kb)) ? "#.#" : "#.##";
+                String pattern = Intrinsics.areEqual(item.speedTest.type, speedHistoryItemBinding.getRoot().getContext().getString(R.string.kb)) ? "#.#" : "#.##";
                 // Speeds are divided by valueProgress before formatting, so 2500 / 1000 shows as
                 // "2.5". A valueProgress of zero gives infinite or NaN text.
-                speedHistoryItemBinding.downloadText.setText(new DecimalFormat(str).format(item.speedTest.downLoadSpeed / item.speedTest.valueProgress));
-                speedHistoryItemBinding.uploadText.setText(new DecimalFormat(str).format(item.speedTest.upLoadSpeed / item.speedTest.valueProgress));
+                speedHistoryItemBinding.downloadText.setText(new DecimalFormat(pattern).format(item.speedTest.downLoadSpeed / item.speedTest.valueProgress));
+                speedHistoryItemBinding.uploadText.setText(new DecimalFormat(pattern).format(item.speedTest.upLoadSpeed / item.speedTest.valueProgress));
                 speedHistoryItemBinding.pingText.setText(String.valueOf(item.speedTest.ping));
-                LinearLayout linearLayout = speedHistoryItemBinding.mainLayout;
-                Intrinsics.checkNotNullExpressionValue(linearLayout, "llMain");
-                // Rows are recycled, so both branches set both views' visibility (0 visible, 8
-                // gone). Otherwise a reused row could keep the other layout.
-                linearLayout.setVisibility(0);
-                TextView textView = speedHistoryItemBinding.dateText;
-                Intrinsics.checkNotNullExpressionValue(textView, "tvDateCreated");
-                textView.setVisibility(8);
+                LinearLayout mainLayout = speedHistoryItemBinding.mainLayout;
+                Intrinsics.checkNotNullExpressionValue(mainLayout, "llMain");
+                // Rows are recycled, so both branches set both views' visibility. Otherwise a reused
+                // row could keep the other layout.
+                mainLayout.setVisibility(View.VISIBLE);
+                TextView dateText = speedHistoryItemBinding.dateText;
+                Intrinsics.checkNotNullExpressionValue(dateText, "tvDateCreated");
+                dateText.setVisibility(View.GONE);
                 double downLoadSpeed = item.speedTest.downLoadSpeed;
                 // The icon uses the raw downLoadSpeed, not the divided value. From 0 to 20 it is
                 // red, and exactly 20 also stays red because of the early return.
                 if (0.0d <= downLoadSpeed && downLoadSpeed <= 20.0d) {
                     View wifiIcon = speedHistoryItemBinding.wifiIcon;
-                    Context context2 = speedHistoryItemBinding.getRoot().getContext();
+                    Context rowContext = speedHistoryItemBinding.getRoot().getContext();
                     int redIcon = R.drawable.wifi_red;
-                    wifiIcon.setBackground(ContextCompat.getDrawable(context2, redIcon));
+                    wifiIcon.setBackground(ContextCompat.getDrawable(rowContext, redIcon));
                     return;
                 }
                 boolean isMedium = false;
@@ -100,12 +100,12 @@ public final class HistoryAdapter extends BaseBindingAdapter<HistoryEntity> {
                 return;
             }
             // With no speed test, only the date text is shown.
-            LinearLayout linearLayout2 = speedHistoryItemBinding.mainLayout;
-            Intrinsics.checkNotNullExpressionValue(linearLayout2, "llMain");
-            linearLayout2.setVisibility(8);
-            TextView textView2 = speedHistoryItemBinding.dateText;
-            Intrinsics.checkNotNullExpressionValue(textView2, "tvDateCreated");
-            textView2.setVisibility(0);
+            LinearLayout headerMainLayout = speedHistoryItemBinding.mainLayout;
+            Intrinsics.checkNotNullExpressionValue(headerMainLayout, "llMain");
+            headerMainLayout.setVisibility(View.GONE);
+            TextView headerDateText = speedHistoryItemBinding.dateText;
+            Intrinsics.checkNotNullExpressionValue(headerDateText, "tvDateCreated");
+            headerDateText.setVisibility(View.VISIBLE);
             speedHistoryItemBinding.dateText.setText(item.date);
         }
     }

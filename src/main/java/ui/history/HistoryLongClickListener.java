@@ -29,17 +29,17 @@ public final class HistoryLongClickListener implements android.view.View.OnLongC
     public final boolean onLongClick(View view) {
         HistoryAdapter adapter = this.owner;
         ViewDataBinding binding = this.binding;
-        Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
-        Intrinsics.checkNotNullParameter((Object) binding, "$binding");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         Function2<? super LinearLayout, ? super LinearLayout, Unit> onRowLongClick = adapter.onRowLongClick;
         if (onRowLongClick != null) {
             // This cast relies on bindClickListeners attaching this listener only to a
             // SpeedHistoryItemBinding.
-            LinearLayout linearLayout = ((SpeedHistoryItemBinding) binding).deleteDialogLayout;
-            Intrinsics.checkNotNullExpressionValue((Object) linearLayout, "binding.llDialogDelete");
-            LinearLayout linearLayout2 = ((SpeedHistoryItemBinding) binding).mainLayout;
-            Intrinsics.checkNotNullExpressionValue((Object) linearLayout2, "binding.llMain");
-            onRowLongClick.invoke(linearLayout, linearLayout2);
+            LinearLayout deletePanel = ((SpeedHistoryItemBinding) binding).deleteDialogLayout;
+            Intrinsics.checkNotNullExpressionValue(deletePanel, "binding.llDialogDelete");
+            LinearLayout mainPanel = ((SpeedHistoryItemBinding) binding).mainLayout;
+            Intrinsics.checkNotNullExpressionValue(mainPanel, "binding.llMain");
+            onRowLongClick.invoke(deletePanel, mainPanel);
         }
         // Returns true even when no callback is set, so the long press is always consumed and no
         // click follows it.

@@ -27,8 +27,8 @@ public final class HistoryRowClickListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         HistoryAdapter adapter = this.owner;
         HistoryEntity obj = this.item;
-        Intrinsics.checkNotNullParameter((Object) obj, "$obj");
-        Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
+        Intrinsics.checkNotNullParameter(obj, "$obj");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         SpeedTestEntity speedTest = obj.speedTest;
         // Date-header entries have no speed test, so a tap on one does nothing. The callback is
         // read at tap time, so a later assignment still takes effect.

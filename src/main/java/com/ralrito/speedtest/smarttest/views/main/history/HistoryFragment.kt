@@ -70,28 +70,28 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             }
         }
         // Only one row at a time shows its delete panel: reset the previously opened one
-        historyAdapter.onRowLongClick = { llDelete, llMain ->
+        historyAdapter.onRowLongClick = { deletePanel, mainPanel ->
             NetworkUtils.leftPanel?.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_item_history)
 
-            llMain.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_item_server)
+            mainPanel.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_item_server)
             NetworkUtils.rightPanel?.visibility = View.GONE
-            llDelete.visibility = View.VISIBLE
+            deletePanel.visibility = View.VISIBLE
 
-            NetworkUtils.rightPanel = llDelete
-            NetworkUtils.leftPanel = llMain
-            deleteLayout = llDelete
-            mainLayout = llMain
+            NetworkUtils.rightPanel = deletePanel
+            NetworkUtils.leftPanel = mainPanel
+            deleteLayout = deletePanel
+            mainLayout = mainPanel
         }
 
         historyAdapter.onDeleteClick = {
-            val mDelete = DeleteDialog(requireContext()) {
+            val deleteDialog = DeleteDialog(requireContext()) {
                 speedTestViewModel.viewModelScope.launch {
                     deleteSpeedTest(speedTestViewModel, it)
                     // Reloads once the row is gone, so the list reflects the deletion.
                     historyViewModel.getAllSpeedTest()
                 }
             }
-            mDelete.show()
+            deleteDialog.show()
         }
         historyAdapter.onShareClick = {
             val sendIntent: Intent = Intent().apply {
@@ -127,28 +127,28 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                 Resource.SUCCESS -> {
                     // The cast requires the loaded data to be an ArrayList. Any other list type
                     // throws ClassCastException here.
-                    val getList = it.data as ArrayList<SpeedTestEntity>
+                    val tests = it.data as ArrayList<SpeedTestEntity>
                     dateHeaders.clear()
                     historyItems.clear()
-                    if (getList.size > 1) {
-                        getList.sortWith(SpeedTestComparator())
+                    if (tests.size > 1) {
+                        tests.sortWith(SpeedTestComparator())
                     }
                     // Collect the distinct days of the tests as section headers
-                    for (item in getList) {
-                        val inputFormat = SimpleDateFormat("EEEE dd MMM, yyyy")
+                    for (item in tests) {
+                        val dayFormat = SimpleDateFormat("EEEE dd MMM, yyyy")
                         val calendar = Calendar.getInstance()
                         // A test with no creation time keeps the current time, so it is grouped
                         // under today's header.
                         if (item.created != null) calendar.timeInMillis = item.created!!
                         // Only the first occurrence of each day is kept, so the header order
                         // follows the order the days first appear in the list.
-                        if (!dateHeaders.contains(inputFormat.format(calendar.time)))
-                            dateHeaders.add(inputFormat.format(calendar.time))
+                        if (!dateHeaders.contains(dayFormat.format(calendar.time)))
+                            dateHeaders.add(dayFormat.format(calendar.time))
                     }
                     // Headers end up in reverse of that first-seen order.
                     dateHeaders.reverse()
                     // The tests of each day likewise come newest first.
-                    getList.reverse()
+                    tests.reverse()
                     // Each header is followed by the tests of that day
                     for (i in 0 until dateHeaders.size) {
                         // A row with a null speedTestEntity carries only the day title.
@@ -158,15 +158,15 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                                 null
                             )
                         )
-                        for (item in getList) {
-                            val inputFormat = SimpleDateFormat("EEEE dd MMM, yyyy")
+                        for (item in tests) {
+                            val dayFormat = SimpleDateFormat("EEEE dd MMM, yyyy")
                             val calendar = Calendar.getInstance()
                             if (item.created != null) calendar.timeInMillis = item.created!!
-                            val timeStr = inputFormat.format(calendar.time)
+                            val day = dayFormat.format(calendar.time)
                             // Grouping compares formatted strings, so tests fall under the same
                             // calendar day in the device's time zone and locale. Both loops must
                             // use the same pattern or no row will match its header.
-                            if (timeStr == dateHeaders[i]) {
+                            if (day == dateHeaders[i]) {
                                 historyItems.add(
                                     HistoryEntity(
                                         dateHeaders[i],
@@ -183,7 +183,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                     historyAdapter.notifyDataSetChanged()
                     // Keeps as many off-screen rows cached as there are tests, so scrolled-away
                     // rows are reused without rebinding.
-                    binding.list.setItemViewCacheSize(getList.size)
+                    binding.list.setItemViewCacheSize(tests.size)
                 }
                 Resource.ERROR -> {
                 }

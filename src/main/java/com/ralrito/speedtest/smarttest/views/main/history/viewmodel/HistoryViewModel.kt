@@ -4,15 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import repository.SpeedTestRepository
-import speedtest.history.SpeedTestDao
 import speedtest.history.SpeedTestEntity
 import kotlinx.coroutines.launch
 import speedtest.HistoryState
 
-/**
- * Reads the DAO through repository.dao, cast to SpeedTestDao, so this depends on the repository
- * holding that type.
- */
+/** The history tab's data: every saved test, read through the repository's DAO. */
 class HistoryViewModel(
     private val repository: SpeedTestRepository
 ) : BaseViewModel() {
@@ -22,11 +18,10 @@ class HistoryViewModel(
 
     fun getAllSpeedTest() {
         val tests =  ArrayList<SpeedTestEntity>()
-        tests.clear()
 
         viewModelScope.launch {
-            // A failing query or cast cancels this coroutine and leaves history without a value.
-            val result = (repository.dao as SpeedTestDao).getAll()
+            // A failing query cancels this coroutine and leaves history without a value.
+            val result = repository.dao.getAll()
 
             tests.addAll(result)
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed
