@@ -36,10 +36,10 @@ public final class HistoryEntity {
 
     @Override
     public final int hashCode() {
-        String str = this.date;
+        String date = this.date;
         // Null fields count as 0. With both fields null, the hash is 0*31+0 = 0. This matches the
         // null-tolerant equals.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        int hashCode = (date == null ? 0 : date.hashCode()) * 31;
         SpeedTestEntity speedTestEntity = this.speedTest;
         return hashCode + (speedTestEntity != null ? speedTestEntity.hashCode() : 0);
     }

@@ -107,8 +107,8 @@ public final class SpeedTestDaoImpl implements SpeedTestDao {
 
             @Override
             public final Object call() throws Exception {
-                // n() is reached only if the write did not throw. j() always runs, so the c() call
-                // is always matched.
+                // setTransactionSuccessful() is reached only if the write did not throw. endTransaction()
+                // always runs, so the beginTransaction() call is always matched.
                 SpeedTestDaoImpl.this.database.beginTransaction();
                 try {
                     SpeedTestDaoImpl.this.insertAdapter.insert(speedTest);
@@ -129,15 +129,14 @@ public final class SpeedTestDaoImpl implements SpeedTestDao {
                 SpeedTestDaoImpl.this.database.beginTransaction();
                 try {
                     SharedSQLiteStatement statement = SpeedTestDaoImpl.this.deleteAdapter;
-                    SpeedTestEntity entity = speedTest;
                     SupportSQLiteStatement supportStatement = statement.acquire();
                     try {
                         // Binds the id to the single placeholder. An id with no row deletes
                         // nothing and raises no error.
-                        supportStatement.bindLong(1, entity.id);
+                        supportStatement.bindLong(1, speedTest.id);
                         supportStatement.executeUpdateDelete();
                     } finally {
-                        // Hands the statement back through c() even if execution throws.
+                        // Hands the statement back through release() even if execution throws.
                         statement.release(supportStatement);
                     }
                     SpeedTestDaoImpl.this.database.setTransactionSuccessful();

@@ -51,8 +51,8 @@ public final class SpeedTestEntity implements Parcelable {
         }
 
         @Override
-        public final SpeedTestEntity[] newArray(int i) {
-            return new SpeedTestEntity[i];
+        public final SpeedTestEntity[] newArray(int size) {
+            return new SpeedTestEntity[size];
         }
     }
 
@@ -68,8 +68,8 @@ public final class SpeedTestEntity implements Parcelable {
         int hashCode = Integer.hashCode(this.id) * 31;
         int hashCode2 = (Double.hashCode(this.downLoadSpeed) + hashCode) * 31;
         int hashCode3 = (Double.hashCode(this.upLoadSpeed) + hashCode2) * 31;
-        Long l = this.created;
-        int hashCode4 = (hashCode3 + (l == null ? 0 : l.hashCode())) * 31;
+        Long created = this.created;
+        int hashCode4 = (hashCode3 + (created == null ? 0 : created.hashCode())) * 31;
         int hashCode5 = (Integer.hashCode(this.ping) + hashCode4) * 31;
         int hashCode6 = (Integer.hashCode(this.jitter) + hashCode5) * 31;
         int nameHash = (this.name.hashCode() + hashCode6) * 31;
@@ -83,30 +83,30 @@ public final class SpeedTestEntity implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder i = new StringBuilder("SpeedTestEntity(id=");
-        i.append(this.id);
-        i.append(", downLoadSpeed=");
-        i.append(this.downLoadSpeed);
-        i.append(", upLoadSpeed=");
-        i.append(this.upLoadSpeed);
-        i.append(", created=");
-        i.append(this.created);
-        i.append(", ping=");
-        i.append(this.ping);
-        i.append(", jitter=");
-        i.append(this.jitter);
-        i.append(", name=");
-        i.append(this.name);
-        i.append(", nameHost=");
-        i.append(this.nameHost);
-        i.append(", type=");
-        i.append(this.type);
-        i.append(", valueProgress=");
-        i.append(this.valueProgress);
-        i.append(", ipInternal=");
-        i.append(this.ipInternal);
-        i.append(", ipOutSide=");
-        return i.append(this.ipOutSide).append(')').toString();
+        StringBuilder builder = new StringBuilder("SpeedTestEntity(id=");
+        builder.append(this.id);
+        builder.append(", downLoadSpeed=");
+        builder.append(this.downLoadSpeed);
+        builder.append(", upLoadSpeed=");
+        builder.append(this.upLoadSpeed);
+        builder.append(", created=");
+        builder.append(this.created);
+        builder.append(", ping=");
+        builder.append(this.ping);
+        builder.append(", jitter=");
+        builder.append(this.jitter);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", nameHost=");
+        builder.append(this.nameHost);
+        builder.append(", type=");
+        builder.append(this.type);
+        builder.append(", valueProgress=");
+        builder.append(this.valueProgress);
+        builder.append(", ipInternal=");
+        builder.append(this.ipInternal);
+        builder.append(", ipOutSide=");
+        return builder.append(this.ipOutSide).append(')').toString();
     }
 
     public SpeedTestEntity(int id, double downLoadSpeed, double upLoadSpeed, Long created, int ping, int jitter, String name, String nameHost, String type, double valueProgress, String ipInternal, String ipOutSide) {
@@ -185,14 +185,14 @@ public final class SpeedTestEntity implements Parcelable {
         out.writeInt(this.id);
         out.writeDouble(this.downLoadSpeed);
         out.writeDouble(this.upLoadSpeed);
-        Long l = this.created;
-        if (l == null) {
+        Long created = this.created;
+        if (created == null) {
             // Writes flag 0 for a null created, or flag 1 followed by the long. This lets null
             // survive the round trip.
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeLong(l.longValue());
+            out.writeLong(created.longValue());
         }
         out.writeInt(this.ping);
         out.writeInt(this.jitter);

@@ -8,14 +8,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Binds a SpeedTestEntity to the insert below. Bind indices 1 to 12 must follow the column list
  * order.
  */
-public final class SpeedTestInsertAdapter extends EntityInsertionAdapter {
+public final class SpeedTestInsertAdapter extends EntityInsertionAdapter<SpeedTestEntity> {
     public SpeedTestInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object object) {
-        SpeedTestEntity entity = (SpeedTestEntity) object;
+    public final void bind(SupportSQLiteStatement statement, SpeedTestEntity entity) {
         // Binding 0 here makes nullif store NULL for _id instead of 0.
         statement.bindLong(1, entity.id);
         statement.bindDouble(2, entity.downLoadSpeed);
