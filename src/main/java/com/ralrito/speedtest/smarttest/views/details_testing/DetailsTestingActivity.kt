@@ -32,7 +32,7 @@ import app.binding2.AbstractSpeedResultBinding as ActivityResultsNewBinding
 import speedtest.history.SpeedTestEntity
 import listeners.ResultClickListener
 import logging.Logger
-import adcore.AdController as NativeAdLoader
+import adcore.AdController
 import tasks.LayoutUpdateRunnable
 import app.ui.actions.ActionClickListener
 import app.ui.actions.InjectedActivity
@@ -86,13 +86,13 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
             if (highAd != null) {
                 if (layout == null) return
                 Logger.log("nativeAdResultHigh: ")
-                NativeAdLoader.getInstance()
+                AdController.getInstance()
                     .show(this, highAd, mBinding.frAds, layout)
             } else {
                 val ad = AdManager.nativeResultAd ?: return
                 if (layout == null) return
                 Logger.log("nativeAdResult: ")
-                NativeAdLoader.getInstance()
+                AdController.getInstance()
                     .show(this, ad, mBinding.frAds, layout)
             }
             adShown = true
@@ -110,7 +110,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
 
     override fun setupClickListeners() {
         mBinding.buttonBack.setOnClickListener(ResultClickListener(this, 1))
-        mBinding.buttonDelete.setOnClickListener { DeleteDialog(this, SaveAndFinishAction(this)).show() }
+        mBinding.buttonDelete.setOnClickListener { DeleteDialog(this, DeleteAndFinishAction(this)).show() }
         mBinding.buttonShare.setOnClickListener(ActionClickListener(this, 0))
         mBinding.buttonTestAgain.setOnClickListener(ToolbarClickListener(this, 0))
     }
@@ -128,16 +128,16 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
      * This implements () -> Unit so it can be handed to anything that expects a plain Kotlin
      * function.
      */
-    class SaveAndFinishAction(private val activity: DetailsTestingActivity) : () -> Unit {
+    class DeleteAndFinishAction(private val activity: DetailsTestingActivity) : () -> Unit {
         override fun invoke() {
-            saveHistoryAndFinish()
+            deleteHistoryAndFinish()
         }
 
         /**
          * This reads the lateinit historyEntity, so it throws if setupResults has not assigned it
          * yet. The delete is launched and the screen is finished without waiting for it.
          */
-        private fun saveHistoryAndFinish() {
+        private fun deleteHistoryAndFinish() {
             with(activity.viewModel) {
                 val historyEntity = activity.historyEntity
                 viewModelScope.launch {
@@ -253,7 +253,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)
         // A null result means there is no active network. That case takes the mobile-data branch.
-        capabilities.let { it ->
+        capabilities.let {
             if (it != null && it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                 // If the lookup throws, the internal IP taken from the intent stays on screen.
                 try {
@@ -267,8 +267,6 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
                 // deprecated DhcpInfo integer instead. A null address becomes the text "null"
                 // through toString().
                 val routerIpAddress: String = if (Build.VERSION.SDK_INT >= 30) {
-                    val connectivityManager =
-                        getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val linkProperties =
                         connectivityManager.getLinkProperties(connectivityManager.activeNetwork)!!
                     val routerAddress: Inet4Address? = linkProperties.dhcpServerAddress
@@ -279,8 +277,6 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
                 }.toString()
                 mBinding.tvShowIpOutside.text = routerIpAddress
                 if (it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                    val wifiManager =
-                        getSystemService(Context.WIFI_SERVICE) as WifiManager
                     val networkRequest = NetworkRequest.Builder()
                         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                         .build()
@@ -309,7 +305,7 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
                 }
             } else {
                 // This entity stores the R.string.data label in place of a Wi-Fi name and leaves
-                // both image fields empty.
+                // both IP fields empty.
                 historyEntity = SpeedTestEntity(
                     historyId,
                     downloadSpeed,
@@ -364,13 +360,13 @@ class DetailsTestingActivity : InjectedActivity<ActivityResultsNewBinding>(), Ad
             if (highAd != null) {
                 if (layout == null) return
                 Logger.log("nativeAdResultHigh: ")
-                NativeAdLoader.getInstance()
+                AdController.getInstance()
                     .show(this, highAd, mBinding.frAds, layout)
             } else {
                 val ad = AdManager.nativeResultAd ?: return
                 if (layout == null) return
                 Logger.log("nativeAdResult: ")
-                NativeAdLoader.getInstance()
+                AdController.getInstance()
                     .show(this, ad, mBinding.frAds, layout)
             }
             adShown = true
