@@ -48,10 +48,10 @@ class ChooseServerTest : BaseActivity<ServerSearchBaseBinding>() {
         try {
             val layoutInflater = LayoutInflater.from(this@ChooseServerTest)
             val dialogView = layoutInflater.inflate(R.layout.loader_dialog, null)
-            val builder = AlertDialog.Builder(this@ChooseServerTest).create()
+            val loaderDialog = AlertDialog.Builder(this@ChooseServerTest).create()
             // Kept in LoaderDialogHolder so ServersCollector can dismiss the loader once servers arrive or
             // loading ends.
-            LoaderDialogHolder.dialog = builder
+            LoaderDialogHolder.dialog = loaderDialog
             LoaderDialogHolder.dialog?.setCanceledOnTouchOutside(false)
             LoaderDialogHolder.dialog?.setView(dialogView)
             LoaderDialogHolder.dialog?.show()
@@ -59,8 +59,8 @@ class ChooseServerTest : BaseActivity<ServerSearchBaseBinding>() {
             val window = LoaderDialogHolder.dialog?.window!!
             // Transparent window so only the loader layout is drawn, not the default dialog frame.
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val progressDrawables = LoaderDialogHolder.dialog?.findViewById<SpinKitView>(R.id.progressCircularLoading)
-            progressDrawables?.indeterminateDrawable = ProgressDrawable()
+            val progressView = LoaderDialogHolder.dialog?.findViewById<SpinKitView>(R.id.progressCircularLoading)
+            progressView?.indeterminateDrawable = ProgressDrawable()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -71,7 +71,7 @@ class ChooseServerTest : BaseActivity<ServerSearchBaseBinding>() {
         mBinding.backButton.setOnClickListener(BackClickListener(this, 1))
         //set up adapter cho serverlist
         serverAdapter.onItemClick = { server ->
-            setupServerConnectionView(server)
+            returnChosenServer(server)
 
         }
 
@@ -125,7 +125,7 @@ class ChooseServerTest : BaseActivity<ServerSearchBaseBinding>() {
         serverAdapter.notifyDataSetChanged()
     }
 
-    private fun setupServerConnectionView(server: STServer) {
+    private fun returnChosenServer(server: STServer) {
         // These extra keys must match what the launching screen reads from the result.
         val resultIntent = Intent().apply {
             putExtra("SERVER_CHOOSE", server)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import state.ServerResult
 import pk.farimarwat.speedtest.models.STServer
 
-class ServersCollector(private val test: ChooseServerTest): FlowCollector<ServerResult> {
+class ServersCollector(private val activity: ChooseServerTest): FlowCollector<ServerResult> {
     override suspend fun emit(value: ServerResult) {
         when (value) {
             is ServerResult.Loading -> {
@@ -23,17 +23,17 @@ class ServersCollector(private val test: ChooseServerTest): FlowCollector<Server
 
             is ServerResult.Success -> {
                 // The full list is kept for search filtering; the cast assumes a mutable list.
-                test.servers = value.data as MutableList<STServer>
+                activity.servers = value.data as MutableList<STServer>
 
-                with(test.mBinding) {
+                with(activity.mBinding) {
                     serverList.apply {
-                        adapter = test.serverAdapter
+                        adapter = activity.serverAdapter
                         setHasFixedSize(true)
                     }
 
-                    test.serverAdapter.items.clear()
-                    test.serverAdapter.items.addAll(value.data)
-                    test.serverAdapter.notifyDataSetChanged()
+                    activity.serverAdapter.items.clear()
+                    activity.serverAdapter.items.addAll(value.data)
+                    activity.serverAdapter.notifyDataSetChanged()
                 }
 
                 if (LoaderDialogHolder.dialog != null && LoaderDialogHolder.dialog!!.isShowing) {
