@@ -50,8 +50,8 @@ internal suspend fun TestDownloader.startDownload(mode: Int) {
                             currentSpeed = TestDownloader.roundSpeed(chunkElapsedTime.takeIf { TestDownloader.totalBytes>=0 }?.let {
                                 // Integer division truncates to whole megabits, so 1,500,000 bytes
                                 // gives 12.
-                                val bitsDownloaded=(TestDownloader.totalBytes*8)/1_000_000
-                                bitsDownloaded/chunkElapsedTime
+                                val megabitsDownloaded=(TestDownloader.totalBytes*8)/1_000_000
+                                megabitsDownloaded/chunkElapsedTime
                             }?:0.0)
                         }while (!(elapsed>duration) && !TestDownloader.finished)
                         break

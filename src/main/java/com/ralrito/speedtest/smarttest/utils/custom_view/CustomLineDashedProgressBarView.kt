@@ -74,12 +74,12 @@ class CustomLineDashedProgressBarView(context: Context, attributeSet: AttributeS
             progressPaint?.style = Paint.Style.STROKE
             // The gradient spans the screen width, not the view width. A view half the screen wide
             // shows roughly the first half of the colors.
-            val layoutWidth = context.resources.displayMetrics.widthPixels
+            val screenWidth = context.resources.displayMetrics.widthPixels
 
             // The end point at y 100 makes the gradient run slightly diagonal rather than purely
             // horizontal.
             val linearGradient = LinearGradient(
-                0f, 0f, layoutWidth.toFloat(), 100f,
+                0f, 0f, screenWidth.toFloat(), 100f,
                 gradientColors, null,
                 Shader.TileMode.CLAMP
             )
@@ -113,7 +113,7 @@ class CustomLineDashedProgressBarView(context: Context, attributeSet: AttributeS
         // Zero or negative progress draws only the background.
         if (progress <= 0) return
 
-        val path1 = Path()
+        val progressPath = Path()
         // With progress 25 on a 400 px view, progressX is 100. Values above 100 extend past the
         // right edge and are clipped.
         val progressX = (progress * width) / 100
@@ -127,8 +127,8 @@ class CustomLineDashedProgressBarView(context: Context, attributeSet: AttributeS
         progressPaint?.isDither = true
         progressPaint?.style = Paint.Style.STROKE
 
-        path1.moveTo(0f, height / 2f)
-        path1.lineTo(progressX, height / 2f)
-        canvas.drawPath(path1, progressPaint!!)
+        progressPath.moveTo(0f, height / 2f)
+        progressPath.lineTo(progressX, height / 2f)
+        canvas.drawPath(progressPath, progressPaint!!)
     }
 }
