@@ -65,7 +65,7 @@ suspend fun startUploadTest(
         }
     )
     viewModel.uploadRequest?.let { request ->
-        UploadRequest.active = false
+        UploadRequest.stopped = false
         val contextElement = UploadContextElement(request)
         // This new scope is not the caller's, so the upload outlives this function and is not
         // cancelled with it.

@@ -24,15 +24,11 @@ class TestDownloader(val baseUrl: String, val threadCount: Int, val duration: In
     var finalSpeed = 0.0
 
     companion object {
-        // Shared by every download: the bytes read so far and whether the test has to end.
+        // Shared by every download: the bytes read so far and whether the test has to end (a
+        // failed download or a stopped test sets it).
         @Volatile var totalBytes = 0L
         @Volatile var finished = false
         @Volatile var running = false
-
-        /** Stopping a test ends it as a failed download does. */
-        var isStopped: Boolean
-            get() = finished
-            set(value) { finished = value }
 
         /** Rounds half up to 2 decimals. */
         fun roundSpeed(speed: Double): Double =

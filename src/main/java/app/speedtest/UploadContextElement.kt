@@ -9,7 +9,7 @@ class UploadContextElement(private val request: UploadRequest) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        UploadRequest.active = true
+        UploadRequest.stopped = true
         request.callback?.onError(exception.message ?: exception.toString())
     }
 }

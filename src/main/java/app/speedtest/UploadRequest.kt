@@ -40,7 +40,7 @@ class UploadRequest(builder: UploadRequestBuilder) {
 
     companion object {
         /** Set to stop the running upload; cleared before one starts. */
-        @Volatile var active = false
+        @Volatile var stopped = false
         private const val BODY_SIZE = 153_600
         private const val TIMEOUT_MS = 10_000
     }
@@ -53,7 +53,7 @@ class UploadRequest(builder: UploadRequestBuilder) {
         repeat(threadCount) {
             launch(Dispatchers.IO) {
                 val chunk = ByteArray(10_240)
-                while (isActive && !active && elapsed() < duration) {
+                while (isActive && !stopped && elapsed() < duration) {
                     val connection = URL(url).openConnection() as HttpURLConnection
                     connection.connectTimeout = TIMEOUT_MS
                     connection.readTimeout = TIMEOUT_MS
@@ -77,7 +77,7 @@ class UploadRequest(builder: UploadRequestBuilder) {
                 }
             }
         }
-        while (!active) {
+        while (!stopped) {
             delay(100)
             val elapsed = elapsed()
             callback?.onUploadProgress(TestDownloader.roundSpeed(uploaded.get() * 8 / 1_000_000.0 / elapsed), elapsed)

@@ -76,7 +76,7 @@ class SpeedTestEngineTest {
             duration = seconds
             threadCount = 4
         })
-        UploadRequest.active = false
+        UploadRequest.stopped = false
         CoroutineScope(Dispatchers.IO + UploadContextElement(request)).launch { request.startUpload(0) }.join()
         uploads
     }
@@ -122,7 +122,7 @@ class SpeedTestEngineTest {
         val downloader = TestDownloader(base, 1, 3)
         launch(Dispatchers.Default) {
             delay(500)
-            TestDownloader.isStopped = true
+            TestDownloader.finished = true
         }
         downloader.startDownload(0)
         assertTrue(downloader.elapsed < 2.5)

@@ -166,16 +166,16 @@ class SpeedTestViewModel(val repository: SpeedTestRepository) : BaseViewModel() 
         // resetting is valid before any test ran.
         testState.value = TestState.Cancelled
         if (testDownloader != null) {
-            // isStopped is set on the class, not on testDownloader, so it affects every
+            // finished is set on the class, not on testDownloader, so it affects every
             // TestDownloader; it is set only when testDownloader exists.
-            TestDownloader.isStopped = true
+            TestDownloader.finished = true
         }
         if (uploadRequest != null) {
             uploadRequest!!.callback = null
-            UploadRequest.active = true
+            UploadRequest.stopped = true
         }
         if (testDownloader != null) {
-            TestDownloader.isStopped = true
+            TestDownloader.finished = true
         }
         testDownloader?.listener = null
     }
