@@ -56,7 +56,7 @@ class SpeedTestStartCallback(
                     )
                 }
             }
-            // Keeps running until collectTestingStatus3 receives a non-zero jitter.
+            // Keeps running until collectPing receives a non-zero ping.
             binding.tvNumberPing.animatePingForever()
         }
     }

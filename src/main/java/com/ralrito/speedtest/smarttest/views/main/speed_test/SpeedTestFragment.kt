@@ -32,10 +32,10 @@ import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTes
 import ads.AdStateListener
 import org.greenrobot.eventbus.EventBus
 import base.BaseFragment
-import speedtest.status.collectTestingStatus2
-import speedtest.status.collectTestingStatus3
-import speedtest.status.collectTestingStatus4
-import speedtest.status.collectTestingStatus5
+import speedtest.status.collectGaugeSpeed
+import speedtest.status.collectPing
+import speedtest.status.collectDownloadChart
+import speedtest.status.collectUploadChart
 import speedtest.status.TestingStatusCollector
 import speedtest.status.SpeedTestStartCallback
 import com.ralrito.speedtest.smarttest.views.main.speed_test.chosse_server_test.ChooseServerTest
@@ -197,10 +197,10 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
             }
         }
         lifecycleScope.launch { TestingStatusCollector(this@SpeedTestFragment)() }
-        lifecycleScope.launch { collectTestingStatus2() }
-        lifecycleScope.launch { collectTestingStatus3() }
-        lifecycleScope.launch { collectTestingStatus4() }
-        lifecycleScope.launch { collectTestingStatus5() }
+        lifecycleScope.launch { collectGaugeSpeed() }
+        lifecycleScope.launch { collectPing() }
+        lifecycleScope.launch { collectDownloadChart() }
+        lifecycleScope.launch { collectUploadChart() }
     }
 
     private fun onChooseServerClicked() {

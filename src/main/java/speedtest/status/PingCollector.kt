@@ -3,7 +3,7 @@ package speedtest.status
 import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment
 import lifecycleutil.runWithLifecycle
 
-suspend fun SpeedTestFragment.collectTestingStatus3() {
+suspend fun SpeedTestFragment.collectPing() {
     viewLifecycleOwner.runWithLifecycle {
         viewModel.pingValue.collect { pingValue ->
             if (pingValue != 0) {

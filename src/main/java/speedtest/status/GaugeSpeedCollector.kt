@@ -4,7 +4,7 @@ import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment
 import lifecycleutil.runWithLifecycle
 import state.TestState
 
-suspend fun SpeedTestFragment.collectTestingStatus2() {
+suspend fun SpeedTestFragment.collectGaugeSpeed() {
     viewLifecycleOwner.runWithLifecycle {
         viewModel.speedValue.collect { speed ->
             // The gauge only follows the speed while a test is running
