@@ -24,18 +24,17 @@ public final class PersistTask extends ReportTask {
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
         ReportHost reportHost = (ReportHost) this.host;
-        JSONObject jSONObject = this.payload;
+        JSONObject payload = this.payload;
         // Skip when the payload matches the last one sent
-        if (PayloadUtils.isSamePayload(jSONObject, reportHost.lastPayload)) {
+        if (PayloadUtils.isSamePayload(payload, reportHost.lastPayload)) {
             // A null result still reaches onFinished, which then skips the views but advances the
             // queue.
             return null;
         }
-        ReportHost reportHost2 = (ReportHost) this.host;
         // Records the payload before it is delivered. A repeat of it is then skipped even if
         // delivery to some view was skipped.
-        reportHost2.lastPayload = jSONObject;
-        return jSONObject.toString();
+        reportHost.lastPayload = payload;
+        return payload.toString();
     }
 
     @Override // android.os.AsyncTask

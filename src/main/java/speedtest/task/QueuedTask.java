@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 public abstract class QueuedTask extends AsyncTask {
     public final TaskHost host;
-    public QueueListener task;
+    public QueueListener queue;
 
     public interface QueueListener {
     }
@@ -21,7 +21,7 @@ public abstract class QueuedTask extends AsyncTask {
      * further runs.
      */
     public void onFinished(String payload) {
-        QueueListener queueListener = this.task;
+        QueueListener queueListener = this.queue;
         if (queueListener != null) {
             // Assumes the listener is always a TaskQueue.
             TaskQueue taskQueue = (TaskQueue) queueListener;

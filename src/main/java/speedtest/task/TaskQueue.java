@@ -21,10 +21,10 @@ public final class TaskQueue implements QueuedTask.QueueListener {
     public final void runNext() {
         ArrayDeque<QueuedTask> tasks = this.pendingTasks;
         // An empty deque leaves current null, which marks the queue idle.
-        QueuedTask poll = tasks.poll();
-        this.current = poll;
-        if (poll != null) {
-            poll.executeOnExecutor(this.executor);
+        QueuedTask next = tasks.poll();
+        this.current = next;
+        if (next != null) {
+            next.executeOnExecutor(this.executor);
         }
     }
 }
