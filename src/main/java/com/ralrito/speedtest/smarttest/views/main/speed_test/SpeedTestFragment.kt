@@ -47,7 +47,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import logging.Logger
 import network.InternetConnection
-import pk.farimarwat.speedtest.models.STProvider
 import pk.farimarwat.speedtest.models.STServer
 import state.ServerResult
 
@@ -361,7 +360,7 @@ class SpeedTestFragment : BaseFragment<BaseSpeedTestBinding>(), AdStateListener 
                         fragment.mBinding.btnStart.visibility = View.VISIBLE
                     }
                     fragment.mBinding.containerProvider.visibility = View.VISIBLE
-                    (fragment.viewModel.provider.value as STProvider?)?.let {
+                    fragment.viewModel.provider.value?.let {
                         fragment.providerName = it.providername.toString()
                     }
                     fragment.servers = value.data as java.util.ArrayList<STServer>
