@@ -13,8 +13,8 @@ class SpeedTestStartCallback(
 ) : SuperGaugeView.GaugeListener {
 
     /**
-     * Once the gauge is ready, clears chart data sets 1 and 2 and the three labels, then launches ping and
-     * measurement.
+     * Once the gauge is ready, clears chart data sets 1 and 2 and the three labels, then launches
+     * ping and measurement.
      */
     override fun onGaugePrepared(prepared: Boolean) {
         fragment.apply {
