@@ -19,7 +19,7 @@ class SpeedMonitorCheckedListener(private val activity: SettingActivity, private
         activity.prefs.edit().putBoolean("SELECTED_SPEED_MONITOR", isChecked).apply()
         val intent = Intent(activity, MyForegroundService::class.java)
         if (!isChecked) {
-            intent.action = MyForegroundService.ACTION_STO_FOREGROUND
+            intent.action = MyForegroundService.ACTION_STOP_FOREGROUND
             activity.startService(intent)
         } else if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {

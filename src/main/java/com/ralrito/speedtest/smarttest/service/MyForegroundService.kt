@@ -16,10 +16,8 @@ class MyForegroundService : Service() {
     private val handler = Handler(Looper.getMainLooper())
 
     companion object {
-        const val ACTION_STO_FOREGROUND = "com.ralrito.speedtest.smarttest.service.MyForegroundService.action.stopforeground"
+        const val ACTION_STOP_FOREGROUND = "com.ralrito.speedtest.smarttest.service.MyForegroundService.action.stopforeground"
         const val ACTION_START_FOREGROUND = "com.ralrito.speedtest.smarttest.service.MyForegroundService.action.startforeground"
-
-        val defaultFlags = 0
     }
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -48,7 +46,7 @@ class MyForegroundService : Service() {
                     handler.removeCallbacksAndMessages(null)
                     startNotificationUpdates() // Gọi hàm update notification
                 }
-                ACTION_STO_FOREGROUND -> {
+                ACTION_STOP_FOREGROUND -> {
                     // Clearing the helper ends the update loop, because the next scheduled tick
                     // finds null and does not reschedule.
                     notificationHelper = null

@@ -41,7 +41,7 @@ class MyForegroundServiceTest {
         val controller = Robolectric.buildService(MyForegroundService::class.java, startIntent()).create()
         controller.startCommand(0, 1)
         controller.withIntent(Intent(context, MyForegroundService::class.java)
-            .setAction(MyForegroundService.ACTION_STO_FOREGROUND)).startCommand(0, 2)
+            .setAction(MyForegroundService.ACTION_STOP_FOREGROUND)).startCommand(0, 2)
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(0, queuedOnMain())

@@ -208,7 +208,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val isEnableNotify: Boolean = mPrefs.getBoolean("SELECTED_SPEED_MONITOR", false)
         if (isEnableNotify) {
             val intent = Intent(this, MyForegroundService::class.java)
-            intent.action = "com.ralrito.speedtest.smarttest.service.MyForegroundService.action.startforeground"
+            intent.action = MyForegroundService.ACTION_START_FOREGROUND
             // startForegroundService is needed because from Android O a service started this way
             // must promote itself to the foreground shortly after starting.
             ContextCompat.startForegroundService(this, intent) }

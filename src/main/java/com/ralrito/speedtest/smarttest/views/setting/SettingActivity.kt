@@ -80,7 +80,7 @@ class SettingActivity : BaseBindingActivity<SettingsBinding>() {
                 val wasChecked = binding.speedMonitorSwitch.isChecked
                 binding.speedMonitorSwitch.isChecked = true
                 val intent = Intent(this, MyForegroundService::class.java)
-                intent.action = "com.ralrito.speedtest.smarttest.service.MyForegroundService.action.startforeground"
+                intent.action = MyForegroundService.ACTION_START_FOREGROUND
                 if (wasChecked) ContextCompat.startForegroundService(this, intent)
             } else {
                 binding.speedMonitorSwitch.isChecked = false

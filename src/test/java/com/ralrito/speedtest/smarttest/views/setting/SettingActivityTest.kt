@@ -68,7 +68,7 @@ class SettingActivityTest {
 
         activity.binding.speedMonitorSwitch.isChecked = false
         val stop = shadowOf(app).nextStartedService
-        assertEquals(MyForegroundService.ACTION_STO_FOREGROUND, stop.action)
+        assertEquals(MyForegroundService.ACTION_STOP_FOREGROUND, stop.action)
         service.withIntent(stop).startCommand(0, 2)
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         assertFalse(activity.prefs.getBoolean("SELECTED_SPEED_MONITOR", true))
