@@ -1,6 +1,8 @@
 package app.ui.actions;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -11,14 +13,10 @@ import com.ralrito.speedtest.smarttest.views.main.speed_test.chosse_server_test.
 import com.ralrito.speedtest.smarttest.views.setting.SettingActivity;
 
 import app.ad.view.NetworkUtils;
-import app.binding2.BaseDashedProgressBinding;
-import app.binding2.SettingsBinding;
 
 import common.AppUtils;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link View.OnClickListener} that runs one of several click actions, chosen by its kind.
@@ -39,16 +37,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DetailsTestingActivity activity = (DetailsTestingActivity) target;
-                int zeroValue = DetailsTestingActivity.zeroValue;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View frameContainer = activity.getBinding().frAds;
-                Intrinsics.checkNotNullExpressionValue(frameContainer, "mBinding.frAds");
                 // The frame container is hidden before the storage step.
                 frameContainer.setVisibility(View.GONE);
-                String writeStoragePermission = "android.permission.WRITE_EXTERNAL_STORAGE";
-                // A check result of 0 means granted. Below API 33 without write-storage
-                // permission, this requests it with code 100. Otherwise it continues directly.
-                if (!(ContextCompat.checkSelfPermission(activity, writeStoragePermission) == 0) && Build.VERSION.SDK_INT < 33) {
+                String writeStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+                // Below API 33 without write-storage permission, this requests it with code 100.
+                // Otherwise it continues directly.
+                if (!(ContextCompat.checkSelfPermission(activity, writeStoragePermission) == PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     ActivityCompat.requestPermissions(
                             activity,
                             new String[]{writeStoragePermission},
@@ -60,16 +55,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity activity = (MainActivity) target;
-                int defaultTab = MainActivity.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the settings screen.
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 break;
             }
             case 2: {
                 SpeedTestFragment fragment = (SpeedTestFragment) target;
-                int initialValue = SpeedTestFragment.initialValue;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Launches the server chooser through the fragment's result launcher.
                 fragment.resultLauncher.launch(
                         new Intent(fragment.requireActivity(), ChooseServerTest.class));
@@ -79,16 +70,14 @@ public final class ActionClickListener implements View.OnClickListener {
             // then records mbpsButton as selected.
             default: {
                 SettingActivity activity = (SettingActivity) target;
-                int defaultUnit = SettingActivity.DEFAULT_UNIT;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NetworkUtils.applyChooseUnitBackground(
                         activity,
-                        ((SettingsBinding) activity.getBinding()).mbpsButton,
+                        activity.getBinding().mbpsButton,
                         activity.selectedUnitView);
                 AppUtils.savePreference("KEY_SPEED", "MBPS", activity.getPrefs());
                 // This must come after the background call, which still needs the previous
                 // selection.
-                activity.selectedUnitView = ((SettingsBinding) activity.getBinding()).mbpsButton;
+                activity.selectedUnitView = activity.getBinding().mbpsButton;
                 break;
             }
         }
