@@ -7,8 +7,6 @@ import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.net.wifi.WifiManager
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
@@ -234,7 +232,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mBinding.wifiLayout.setOnClickListener { mBinding.viewPager.currentItem = 2 }
 
         // khởi tạo MainContext cho phần phân tích wifi
-        val screenLayoutSize = resources.configuration.screenLayout and 0xf
         // mainActivity and settings must be set first; PermissionService, ScanResultsReceiver and
         // ScannerService below read them back from MainContext.
         MainContext.mainActivity = this
@@ -246,7 +243,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val wiFiManagerWrapper = WiFiManagerWrapper(wifiService)
         MainContext.wiFiManagerWrapper = wiFiManagerWrapper
         val mainActivity = MainContext.mainActivity
-        Handler(Looper.getMainLooper())
         val settings = MainContext.settings
         val scanCache = ScanCache()
         val scanTransformer = ScanTransformer(scanCache)
@@ -259,13 +255,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         MainContext.scannerService = scannerService
 
         // reset các filter của wifi analysis về mặc định
-        val filterSettings = MainContext.settings
         // Filters are reset on every setupContent call: the SSID filter becomes empty and band,
         // strength and security are saved with the given defaults.
-        filterSettings.repository.saveStringSet(R.string.filter_ssid_key, emptySet())
-        filterSettings.saveFilter(WiFiBand.values(), R.string.filter_wifi_band_key, WiFiBand.GHZ2)
-        filterSettings.saveFilter(Strength.values(), R.string.filter_strength_key, Strength.FOUR)
-        filterSettings.saveFilter(Security.values(), R.string.filter_security_key, Security.NONE)
+        settings.repository.saveStringSet(R.string.filter_ssid_key, emptySet())
+        settings.saveFilter(WiFiBand.values(), R.string.filter_wifi_band_key, WiFiBand.GHZ2)
+        settings.saveFilter(Strength.values(), R.string.filter_strength_key, Strength.FOUR)
+        settings.saveFilter(Security.values(), R.string.filter_security_key, Security.NONE)
 
         wifiManager = getSystemService(WIFI_SERVICE) as WifiManager
 
@@ -279,10 +274,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val scanResults = wifiManager.scanResults
 
             viewModel.getAvailableNetworks(scanResults)
-            for (result in scanResults) {
-                val ssid = result.SSID
-                WifiManager.calculateSignalLevel(result.level, 5)
-            }
         }
 
     }
@@ -336,11 +327,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val scanResults = wifiManager.scanResults
 
                 viewModel.getAvailableNetworks(scanResults)
-
-                for (result in scanResults) {
-                    val ssid = result.SSID
-                    WifiManager.calculateSignalLevel(result.level, 5)
-                }
             }
         }
     }

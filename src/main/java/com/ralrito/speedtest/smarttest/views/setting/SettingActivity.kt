@@ -45,7 +45,7 @@ class SettingActivity : BaseBindingActivity<SettingsBinding>() {
         // Defaults to false when the preference was never written, so the switch starts unchecked
         // on first run.
         val isEnabled = sharedPreferences().getBoolean("SELECTED_SPEED_MONITOR", false)
-        isEnabled?.let { binding.speedMonitorSwitch.isChecked = it }
+        binding.speedMonitorSwitch.isChecked = isEnabled
         // The listener is attached after the saved state is applied, so restoring the state does
         // not trigger it.
         binding.speedMonitorSwitch.setOnCheckedChangeListener(SpeedMonitorCheckedListener(this, 1))
@@ -88,9 +88,5 @@ class SettingActivity : BaseBindingActivity<SettingsBinding>() {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
         }
-    }
-
-    companion object {
-        const val DEFAULT_UNIT = 0
     }
 }
