@@ -15,8 +15,6 @@ import kotlinx.coroutines.CoroutineStart;
 import speedtest.InsertSpeedTestCoroutineKt;
 import speedtest.history.SpeedTestEntity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Builds the history entity from the activity's results and the current Wi-Fi SSID. For a fresh
  * test it also saves the entity and updates the screen.
@@ -32,24 +30,14 @@ public final class SsidHistoryTask implements Runnable {
 
     @Override
     public void run() {
-        WifiManager wm = this.wifiManager;
-        DetailsTestingActivity activity = this.activity;
-        long startTime = this.startTime;
-        String outSide = this.ipOutside;
-
-        Intrinsics.checkNotNullParameter(wm, "$wm");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        String ssid = wm.getConnectionInfo().getSSID();
-        Intrinsics.checkNotNullExpressionValue(ssid, "wm.connectionInfo.ssid");
+        String ssid = wifiManager.getConnectionInfo().getSSID();
         // Strip the surrounding quotes from the SSID.
         String trimmedSsid = ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"") ? ssid.substring(1, ssid.length() - 1) : ssid;
-
-        Intrinsics.checkNotNullExpressionValue(trimmedSsid, "this as java.lang.String…ing(startIndex, endIndex)");
         activity.historyEntity = new SpeedTestEntity(
                 activity.historyId,
                 activity.downloadSpeed,
                 activity.uploadSpeed,
-                ((Long) startTime),
+                startTime,
                 activity.ping,
                 activity.jitter,
                 trimmedSsid,
@@ -57,27 +45,20 @@ public final class SsidHistoryTask implements Runnable {
                 activity.speedTestType,
                 activity.progressValue,
                 activity.deviceIp,
-                outSide);
+                ipOutside);
         // Only a fresh test is saved. When viewing saved details, the insert and the screen
         // changes are skipped.
         if (!activity.seeDetails) {
-            SpeedTestViewModel mainViewModel = activity.getViewModel();
+            SpeedTestViewModel viewModel = activity.getViewModel();
             SpeedTestEntity speedTest = activity.historyEntity;
-            // This cannot be null, because historyEntity was assigned just above.
-            if (speedTest == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("historyEntity");
-                throw null;
-            }
             // The insert runs in the view model's coroutine scope, after the entity is built.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InsertSpeedTestCoroutineKt.insertSpeedTest(mainViewModel, speedTest, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InsertSpeedTestCoroutineKt.insertSpeedTest(viewModel, speedTest, continuation));
 
             activity.getBinding().tvNameShowWifi.setText(trimmedSsid);
             View testAgainButton = activity.getBinding().buttonTestAgain;
-            Intrinsics.checkNotNullExpressionValue(testAgainButton, "mBinding.buttonTestAgain");
             // Shows the test-again button and hides the delete button.
             testAgainButton.setVisibility(View.VISIBLE);
             View deleteButton = activity.getBinding().buttonDelete;
-            Intrinsics.checkNotNullExpressionValue(deleteButton, "mBinding.buttonDelete");
             deleteButton.setVisibility(View.GONE);
         }
     }
