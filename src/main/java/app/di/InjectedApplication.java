@@ -3,7 +3,6 @@ package app.di;
 import androidx.annotation.CallSuper;
 
 import base.BaseApplication;
-import com.ralrito.speedtest.smarttest.app.GlobalApp;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -39,9 +38,6 @@ public abstract class InjectedApplication extends BaseApplication implements Gen
             injected = true;
 
             ApplicationGraph applicationGraph = (ApplicationGraph) this.generatedComponent();
-            // This cast throws ClassCastException unless the instance is a GlobalApp.
-            GlobalApp globalApp = (GlobalApp) this;
-
             applicationGraph.onCreate();
         }
 

@@ -85,11 +85,11 @@ public final class ActionClickListener implements View.OnClickListener {
         try {
           // SENDTO with a mailto: URI limits handling to email apps, and the subject is the app
           // name.
-          Intent intent = new Intent("android.intent.action.SENDTO");
+          Intent intent = new Intent(Intent.ACTION_SENDTO);
           String[] recipients = {"support@app.example"};
           intent.setData(Uri.parse("mailto:"));
-          intent.putExtra("android.intent.extra.EMAIL", recipients);
-          intent.putExtra("android.intent.extra.SUBJECT",
+          intent.putExtra(Intent.EXTRA_EMAIL, recipients);
+          intent.putExtra(Intent.EXTRA_SUBJECT,
               settingActivity.getString(R.string.app_name));
           settingActivity.startActivity(intent);
         } catch (Exception e) {

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.ralrito.speedtest.smarttest.views.language.LanguageActivity;
-
 public final class ContextAvailableListener implements OnContextAvailableListener {
   public final InjectableActivity activity;
 
@@ -20,7 +18,6 @@ public final class ContextAvailableListener implements OnContextAvailableListene
       activity.injected = true;
       // The component from generatedComponent() must implement Injectable, or the cast throws.
       Injectable injector = (Injectable) activity.generatedComponent();
-      LanguageActivity hiltActivity = ((LanguageActivity) activity);
       injector.inject();
     }
   }

@@ -2,8 +2,6 @@ package app.ui.actions;
 
 import android.content.Context;
 
-import com.ralrito.speedtest.smarttest.views.details_testing.DetailsTestingActivity;
-
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class InjectionListener implements OnContextAvailableListener {
@@ -15,13 +13,10 @@ public final class InjectionListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        InjectedActivity owner = this.owner;
         // The flag is set first, so later context callbacks skip injection even if refresh throws.
         if (!owner.injected) {
             owner.injected = true;
             Refreshable refreshable = (Refreshable) owner.generatedComponent();
-            // The owner must be a DetailsTestingActivity, or this cast throws ClassCastException.
-            DetailsTestingActivity activity = (DetailsTestingActivity) owner;
             refreshable.refresh();
         }
     }
