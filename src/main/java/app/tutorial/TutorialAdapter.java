@@ -26,10 +26,10 @@ public final class TutorialAdapter extends BaseAdapter<TutorialItem> {
 
     public final Context context;
 
-    public TutorialAdapter(Context context, ArrayList<TutorialItem> arrayList) {
-        super(arrayList);
+    public TutorialAdapter(Context context, ArrayList<TutorialItem> list) {
+        super(list);
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(arrayList, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;
     }
 
@@ -43,9 +43,7 @@ public final class TutorialAdapter extends BaseAdapter<TutorialItem> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.list.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
-        TutorialItem tutorialItem = (TutorialItem) obj;
+        TutorialItem tutorialItem = this.list.get(position);
         // Holders of any other type are left unbound, with no image load and no title.
         if (holder instanceof TutorialViewHolder) {
             Context context = this.context;
@@ -61,15 +59,12 @@ public final class TutorialAdapter extends BaseAdapter<TutorialItem> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the stored context, not the parent's.
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        // read before inflating so the binding class is initialized
-        int bindingInit = TitleItemBaseBinding.SDK_INT;
-        TitleItemBaseBinding inflate = (TitleItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_tutorial, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(li, parent, false)");
-        return new TutorialViewHolder(inflate);
+        TitleItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_tutorial, parent, false);
+        return new TutorialViewHolder(binding);
     }
 
     public static final class TutorialViewHolder extends RecyclerView.ViewHolder {
@@ -78,9 +73,9 @@ public final class TutorialAdapter extends BaseAdapter<TutorialItem> {
         /**
          * The binding is kept so onBindViewHolder can reach icon and title directly.
          */
-        public TutorialViewHolder(TitleItemBaseBinding titleItemBaseBinding) {
-            super(titleItemBaseBinding.getRoot());
-            this.binding = titleItemBaseBinding;
+        public TutorialViewHolder(TitleItemBaseBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }
