@@ -1,16 +1,16 @@
 package functions
 
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as SupertypeType
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope as ClassMemberScope
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind.Companion as FunctionClassKinds
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor.Factory as SupertypeFactory
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor.Factory
 
-class FunctionSupertypes(storageManager: StorageManager, containingClass: FunctionClassDescriptor) :
-    ClassMemberScope(storageManager, containingClass) {
+class FunctionClassScope(storageManager: StorageManager, containingClass: FunctionClassDescriptor) :
+    GivenFunctionsMemberScope(storageManager, containingClass) {
 
-    override fun computeDeclaredFunctions(): List<SupertypeType> {
+    override fun computeDeclaredFunctions(): List<FunctionDescriptor> {
         val isSuspend: Boolean
         val containingClass: FunctionClassDescriptor
 
@@ -30,6 +30,6 @@ class FunctionSupertypes(storageManager: StorageManager, containingClass: Functi
 
         // Only ordinals 0 and 1 reach here; 1 builds the suspend supertype, and every other kind
         // gets an empty list.
-        return listOf(SupertypeFactory.create(containingClass, isSuspend))
+        return listOf(Factory.create(containingClass, isSuspend))
     }
 }

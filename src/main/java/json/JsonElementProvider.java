@@ -3,7 +3,7 @@ package json;
 import com.google.gson.JsonElement;
 
 /**
- * Supplies an o_2; the type parameter T is not used by the method.
+ * Supplies a JsonElement; the type parameter T is not used by the method.
  */
 public interface JsonElementProvider<T> {
     public JsonElement provideElement();

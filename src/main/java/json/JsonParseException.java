@@ -3,7 +3,7 @@ package json;
 import java.text.ParseException;
 
 /**
- * Raised by JsonParser on bad input; handlers for s catch it as well.
+ * Raised by JsonParser on bad input; handlers for Gson's JsonParseException catch it as well.
  */
 public final class JsonParseException extends com.google.gson.JsonParseException {
     private static final long serialVersionUID = 1L;

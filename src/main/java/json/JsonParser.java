@@ -19,7 +19,7 @@ public final class JsonParser {
      */
     public static JsonElement parseReader(JsonReader reader)
             throws JsonIOException, JsonParseException {
-        // The reader's d value is saved here and restored in finally, so the reader comes back
+        // The reader's lenient flag is saved here and restored in finally, so the reader comes back
         // unchanged even when parsing throws.
         boolean lenient = reader.isLenient();
         reader.setLenient(true);
@@ -44,7 +44,7 @@ public final class JsonParser {
         try {
             JsonReader reader2 = new JsonReader(reader);
             JsonElement element = parseReader(reader2);
-            // 10 is the end-of-document token; anything left after the element is an error
+            // Anything left after the element is an error
             if (!(element instanceof JsonNull) && reader2.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonParseException("Did not consume the entire document.");
             }
@@ -52,7 +52,7 @@ public final class JsonParser {
         } catch (MalformedJsonException e) {
             throw new JsonParseException(e);
         } catch (IOException e) {
-            // I/O failures become p_2, while syntax and number errors become JsonParseException.
+            // I/O failures become JsonIOException, while syntax and number errors become JsonParseException.
             throw new JsonIOException(e);
         } catch (NumberFormatException e) {
             throw new JsonParseException(e);

@@ -136,7 +136,7 @@ public final class JsonPrimitive extends JsonElement {
     }
 
     public final Number getAsNumber() {
-        // A String value is wrapped in a new qb.h_2 on each call; a Boolean value makes the cast
+        // A String value is wrapped in a new LazilyParsedNumber on each call; a Boolean value makes the cast
         // throw ClassCastException.
         return value instanceof String ? new LazilyParsedNumber((String) value) : (Number) value;
     }

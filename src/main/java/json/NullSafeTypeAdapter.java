@@ -21,7 +21,6 @@ public final class NullSafeTypeAdapter extends TypeAdapter<Object> {
 
     @Override
     public Object read(JsonReader reader) throws IOException {
-        // 9 is the token of a JSON null
         if (reader.peek() == JsonToken.NULL) {
             // The null is consumed first, leaving the reader at the next value.
             reader.nextNull();

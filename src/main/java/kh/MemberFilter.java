@@ -24,7 +24,7 @@ public interface MemberFilter {
 	}
 
 	/**
-	 * The decision depends only on the member's annotations. klass is only passed to Intrinsics.f.
+	 * The decision depends only on the member's annotations. klass is only null-checked.
 	 */
 	final class AnnotationFilter implements MemberFilter {
 		public static final AnnotationFilter INSTANCE = new AnnotationFilter();

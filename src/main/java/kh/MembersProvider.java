@@ -20,7 +20,7 @@ public interface MembersProvider {
 	Collection getStaticScope(ClassDescriptor classData);
 
 	/**
-	 * Every query returns the shared EmptyList.c, whatever the arguments.
+	 * Every query returns the shared EmptyList.INSTANCE, whatever the arguments.
 	 */
 	final class EmptyMembersProvider implements MembersProvider {
 		public static final EmptyMembersProvider INSTANCE = new EmptyMembersProvider();

@@ -19,10 +19,10 @@ public final class NullableDelegatingType extends DelegatedTypeSubstitution {
 	@Override
 	public final TypeProjection get(KotlinType type) {
 		TypeProjection approximation = super.get(type);
-		// When b.d gives null, no projection is produced.
+		// When the delegate gives null, no projection is produced.
 		if (approximation != null) {
 			ClassifierDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
-			// The descriptor is passed only when it is an x0_2; otherwise null is passed.
+			// The descriptor is passed only when it is a TypeParameterDescriptor; otherwise null is passed.
 			return d_2.a(approximation,
 					descriptor instanceof TypeParameterDescriptor ? (TypeParameterDescriptor) descriptor : null);
 		}

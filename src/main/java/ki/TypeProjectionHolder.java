@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker;
 
 /**
- * Exposes its wrapped projection alongside the v0_2 and aj.c_2 contracts.
+ * Exposes its wrapped projection alongside the TypeConstructor and CapturedTypeConstructorMarker contracts.
  */
 public interface TypeProjectionHolder extends TypeConstructor, CapturedTypeConstructorMarker {
 

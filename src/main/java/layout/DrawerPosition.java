@@ -12,7 +12,7 @@ public enum DrawerPosition {
     HIDE(HideLayoutConfig.INSTANCE);
 
     /**
-     * Applied to an f_2 to set up that position; each constant shares one singleton action.
+     * Applied to a LegendRenderer to set up that position; each constant shares one singleton action.
      */
     public final Function1<LegendRenderer, Unit> action;
 

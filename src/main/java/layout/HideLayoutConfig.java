@@ -16,7 +16,7 @@ public final class HideLayoutConfig extends Lambda implements Function1 {
     public Object invoke(Object arg) {
         LegendRenderer it = (LegendRenderer) arg;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Only c is cleared; a.i and a.h keep whatever LEFT or RIGHT last set.
+        // Only visibility is cleared; the fixed position and align keep whatever LEFT or RIGHT last set.
         it.setVisible(false);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class LeftLayoutConfig extends Lambda implements Function1 {
         LegendRenderer it = (LegendRenderer) arg;
         Intrinsics.checkNotNullParameter(it, "it");
         it.setVisible(true);
-        // Unlike RightLayoutConfig, this resets a.i to (0, 0) and leaves a.h as it was.
+        // Unlike RightLayoutConfig, this sets the fixed position to (0, 0) and leaves the align as it was.
         it.setFixedPosition(0, 0);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class RightLayoutConfig extends Lambda implements Function1 {
         LegendRenderer it = (LegendRenderer) arg;
         Intrinsics.checkNotNullParameter(it, "it");
         it.setVisible(true);
-        // Sets a.h to 1 but leaves a.i, so a point set by LEFT remains.
+        // Sets the align but leaves the fixed position, so a position set by LEFT remains.
         it.setAlign(LegendRenderer.LegendAlign.TOP);
         return Unit.INSTANCE;
     }
