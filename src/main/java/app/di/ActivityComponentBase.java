@@ -2,7 +2,6 @@ package app.di;
 
 import app.ui.actions.Refreshable;
 import attach.Attachable;
-import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import detach.Detachable;
@@ -13,9 +12,9 @@ import app.ui.Injectable;
 import app.viewmodel.ViewModelFactories;
 
 /**
- * Only bundles the lifecycle, injection and entry-point interfaces that ViewModelComponent
+ * Only bundles the lifecycle, injection and entry-point interfaces that ActivityComponent
  * implements.
  */
 public abstract class ActivityComponentBase implements Refreshable, Injectable, Attachable, Detachable, Resumable, Pausable,
-        Stoppable, ViewModelFactories.ViewModelEntryPointProvider, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
+        Stoppable, ViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
 }

@@ -1,26 +1,31 @@
 package app.di;
 
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import android.app.Activity;
 
-/**
- * Builds the activity-retained component, which Hilt's ActivityRetainedComponentManager keeps in
- * a view model of the activity.
- */
-public final class ActivityComponentBuilder implements ActivityRetainedComponentBuilder {
-    public final ApplicationComponent applicationComponent;
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+    public final ActivityRetainedComponent activityRetainedComponent;
 
-    public ActivityComponentBuilder(ApplicationComponent applicationComponent) {
+    public Activity activity;
+
+    /**
+     * The constructor leaves activity unset, so callers assign it after creating the builder.
+     */
+    public ActivityComponentBuilder(ApplicationComponent applicationComponent,
+                          ActivityRetainedComponent activityRetainedComponent) {
         this.applicationComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 
+    public final ApplicationComponent applicationComponent;
+
     @Override
-    public final ActivityComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+    public final ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
         return this;
     }
 
     @Override
-    public final ActivityRetainedComponent build() {
-        return new ActivityRetainedComponent(applicationComponent);
+    public final ActivityComponent build() {
+        return new ActivityComponent(applicationComponent, activityRetainedComponent);
     }
 }

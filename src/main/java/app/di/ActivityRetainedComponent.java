@@ -22,8 +22,8 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
     public Provider<ActivityRetainedLifecycle> retainedProvider;
 
     @Override
-    public final ActivityHolder activityComponentBuilder() {
-        return new ActivityHolder(applicationComponent, self);
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder(applicationComponent, self);
     }
 
     @Override

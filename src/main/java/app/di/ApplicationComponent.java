@@ -42,8 +42,8 @@ public final class ApplicationComponent extends ApplicationComponentBase {
     public final void onCreate() {}
 
     @Override
-    public final ActivityComponentBuilder retainedComponentBuilder() {
-        return new ActivityComponentBuilder(self);
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder(self);
     }
 
     @Override

@@ -1,61 +1,71 @@
 package app.di;
 
-import app.viewmodel.ViewModelFactories;
+import com.google.common.collect.ImmutableMap;
+import com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel;
+import com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel;
+import com.ralrito.speedtest.smarttest.views.splash.SplashViewModel;
+import javax.inject.Provider;
+import repository.SpeedTestRepository;
 
-import com.google.common.collect.ImmutableSet;
-
-public final class ViewModelComponent extends ActivityComponentBase {
-
+public final class ViewModelComponent extends ViewModelComponentBase {
+    /**
+     * activityRetainedComponent is accepted but not stored.
+     */
     public ViewModelComponent(ApplicationComponent applicationComponent,
                               ActivityRetainedComponent activityRetainedComponent) {
         this.applicationComponent = applicationComponent;
-        this.activityRetainedComponent = activityRetainedComponent;
-        // Storing this in self lets factory methods pass the component on as a final field.
-        this.self = this;
+        // Indices 0, 1 and 2 must match the switch cases in ViewModelProvider.get.
+        this.historyProvider = new ViewModelProvider<>(this, 0);
+        this.speedTestProvider = new ViewModelProvider<>(this, 1);
+        this.splashProvider = new ViewModelProvider<>(this, 2);
     }
 
     public final ApplicationComponent applicationComponent;
 
-    public final ActivityRetainedComponent activityRetainedComponent;
+    public ViewModelProvider historyProvider;
 
-    public final ViewModelComponent self;
+    public ViewModelProvider speedTestProvider;
 
-    /**
-     * These lifecycle hooks are empty, so this component does no per-state work.
-     */
-    @Override
-    public final void inject() {}
+    public ViewModelProvider splashProvider;
 
     @Override
-    public final void refresh() {}
-
-    @Override
-    public final void onAttach() {}
-
-    @Override
-    public final void onDetach() {}
-
-    @Override
-    public final void onResume() {}
-
-    @Override
-    public final void onPause() {}
-
-    @Override
-    public final void onStop() {}
-
-    @Override
-    public final ViewModelCache fragmentComponentBuilder() {
-        // Each call builds a new cache and none is reused.
-        return new ViewModelCache(applicationComponent, activityRetainedComponent, self);
+    public final ImmutableMap getHiltViewModelMap() {
+        // The fields are read once into locals so the checks and the returned map use the same
+        // providers.
+        ViewModelProvider historyProvider = this.historyProvider;
+        ViewModelProvider speedTestProvider = this.speedTestProvider;
+        ViewModelProvider splashProvider = this.splashProvider;
+        // ImmutableMap.of checks each key together with its provider before the map is built.
+        return ImmutableMap.of("com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel", historyProvider,
+                "com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel", speedTestProvider,
+                "com.ralrito.speedtest.smarttest.views.splash.SplashViewModel", splashProvider);
     }
 
-    @Override
-    public final ViewModelFactories.ViewModelComponentHolder provide() {
-        return new ViewModelFactories.ViewModelComponentHolder(ImmutableSet.of(
-                "com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel",
-                "com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel",
-                "com.ralrito.speedtest.smarttest.views.splash.SplashViewModel"), new ViewModelFactoryProvider(applicationComponent,
-                activityRetainedComponent));
+    /**
+     * Every get builds a new view model, and nothing is cached here.
+     */
+    public static final class ViewModelProvider<T> implements Provider<T> {
+        public final ViewModelComponent module;
+        public final int index;
+
+        @Override
+        public final T get() {
+            switch (index) {
+                case 0:
+                    // Each get wraps the DAO in a new SpeedTestRepository.
+                    return (T) new HistoryViewModel(new SpeedTestRepository(module.applicationComponent.dataHelperProvider.get()));
+                case 1:
+                    return (T) new SpeedTestViewModel(new SpeedTestRepository(this.module.applicationComponent.dataHelperProvider.get()));
+                case 2:
+                    return (T) new SplashViewModel();
+                default:
+                    throw new AssertionError(index);
+            }
+        }
+
+        public ViewModelProvider(ViewModelComponent module, int i) {
+            this.module = module;
+            this.index = i;
+        }
     }
 }

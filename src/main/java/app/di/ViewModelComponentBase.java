@@ -1,14 +1,11 @@
 package app.di;
 
-import dagger.hilt.android.components.FragmentComponent;
+import app.viewmodel.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
-import listener.AttachListener;
-import status.StatusListener;
-import app.viewmodel.ViewModelFactories;
 
 /**
- * Groups the interfaces ViewModelFactoryDelegate implements and declares nothing itself.
+ * Groups the interfaces ViewModelComponent implements and declares nothing itself.
  */
-public abstract class ViewModelComponentBase implements AttachListener, StatusListener, ViewModelFactories.ViewModelComponentProvider,
-        GeneratedComponent, FragmentComponent {
+public abstract class ViewModelComponentBase implements HiltViewModelFactory.ViewModelEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ViewModelComponent {
 }

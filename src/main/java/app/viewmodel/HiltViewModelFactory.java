@@ -54,6 +54,6 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
   }
 
   public interface ViewModelEntryPoint {
-    ImmutableMap getEntryPoint();
+    ImmutableMap getHiltViewModelMap();
   }
 }

@@ -3,8 +3,6 @@ package app.viewmodel;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ViewModelFactoryProvider;
-
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.EntryPoints;
@@ -28,12 +26,8 @@ public final class ViewModelFactories {
     // The holder supplies the view model class names this factory builds and the dependencies it
     // builds them from.
     ViewModelComponentHolder componentHolder =
-        ((ViewModelFactories.ViewModelEntryPointProvider)
-                EntryPoints.get(activity, ViewModelFactories.ViewModelEntryPointProvider.class))
+        EntryPoints.get(activity, ViewModelFactories.ActivityEntryPoint.class)
             .provide();
-    if (activity.getIntent() != null) {
-      activity.getIntent().getExtras();
-    }
     // A null delegate fails here with NullPointerException rather than on first use.
     return new HiltViewModelFactory(componentHolder.classNames, Objects.requireNonNull(delegateFactory), componentHolder.dependencies);
   }
@@ -41,14 +35,14 @@ public final class ViewModelFactories {
   /**
    * Supplies the {@link ViewModelComponentHolder}.
    */
-  public interface ViewModelComponentProvider {
+  public interface FragmentEntryPoint {
     ViewModelComponentHolder provide();
   }
 
   /**
    * Entry point that supplies the {@link ViewModelComponentHolder}.
    */
-  public interface ViewModelEntryPointProvider {
+  public interface ActivityEntryPoint {
     ViewModelComponentHolder provide();
   }
 
@@ -62,7 +56,7 @@ public final class ViewModelFactories {
 
     public final ViewModelComponentBuilder dependencies;
 
-    public ViewModelComponentHolder(ImmutableSet<String> classNames, ViewModelFactoryProvider dependencies) {
+    public ViewModelComponentHolder(ImmutableSet<String> classNames, ViewModelComponentBuilder dependencies) {
       this.classNames = classNames;
       this.dependencies = dependencies;
     }

@@ -34,7 +34,7 @@ public final class ViewModelWrapper implements ViewModelProvider.Factory {
         .build();
     Provider<? extends ViewModel> provider = (Provider<? extends ViewModel>)
         EntryPoints.get(viewModelComponent, HiltViewModelFactory.ViewModelEntryPoint.class)
-            .getEntryPoint().get(modelClass.getName());
+            .getHiltViewModelMap().get(modelClass.getName());
     if (provider == null) {
       throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + modelClass.getName()
           + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");

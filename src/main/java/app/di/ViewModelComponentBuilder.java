@@ -3,34 +3,33 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Builds the view-model component from the two parent components given at construction.
  */
-public final class ViewModelFactoryProvider implements ViewModelComponentBuilder {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final ApplicationComponent applicationComponent;
 
     public final ActivityRetainedComponent activityRetainedComponent;
 
-    public ViewModelFactoryProvider(ApplicationComponent applicationComponent,
+    public ViewModelComponentBuilder(ApplicationComponent applicationComponent,
                                     ActivityRetainedComponent activityRetainedComponent) {
         this.applicationComponent = applicationComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
-    public final ViewModelFactoryProvider savedStateHandle(SavedStateHandle handle) {
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
         return this;
     }
 
     @Override
-    public final ViewModelFactoryProvider viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
         return this;
     }
 
     @Override
-    public final ViewModelMapModule build() {
-        return new ViewModelMapModule(applicationComponent, activityRetainedComponent);
+    public final ViewModelComponent build() {
+        return new ViewModelComponent(applicationComponent, activityRetainedComponent);
     }
 }

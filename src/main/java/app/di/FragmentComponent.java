@@ -2,12 +2,12 @@ package app.di;
 
 import app.viewmodel.ViewModelFactories;
 
-public final class ViewModelFactoryDelegate extends ViewModelComponentBase {
-    public ViewModelFactoryDelegate(ViewModelComponent viewModelComponent) {
-        this.activityComponent = viewModelComponent;
+public final class FragmentComponent extends FragmentComponentBase {
+    public FragmentComponent(ActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
     }
 
-    public final ViewModelComponent activityComponent;
+    public final ActivityComponent activityComponent;
 
     @Override
     public final void onAttach() {}
