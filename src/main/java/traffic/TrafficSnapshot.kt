@@ -1,21 +1,19 @@
 package traffic
 
-import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.net.TrafficStats
 
+/**
+ * The device's byte totals since boot across all interfaces, and when they were read; a total is
+ * TrafficStats.UNSUPPORTED (-1) on devices that do not count it.
+ */
 class TrafficSnapshot(context: Context) {
     var timestamp: Long
     var txBytes: Long
     var rxBytes: Long
     init {
-        val statsManager = context.getSystemService("netstats") as NetworkStatsManager?
         txBytes = TrafficStats.getTotalTxBytes()
         rxBytes = TrafficStats.getTotalRxBytes()
-        // Running totals since boot across all interfaces; each call can return
-        // TrafficStats.UNSUPPORTED (-1) on some devices.
-        val mobileTxBytes = TrafficStats.getMobileTxBytes()
-        val mobileRxBytes = TrafficStats.getMobileRxBytes()
         timestamp = System.currentTimeMillis()
     }
 }
