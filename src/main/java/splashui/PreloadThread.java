@@ -17,7 +17,7 @@ public final class PreloadThread extends Thread {
 
     @Override
     public void run() {
-        for (int waited = 0; !activity.getAdsLoaded() && waited < 5000; waited += 100) {
+        for (int waited = 0; !activity.getConfigLoaded() && waited < 5000; waited += 100) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {

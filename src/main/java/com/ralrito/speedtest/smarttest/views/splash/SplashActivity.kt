@@ -36,7 +36,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
      * pendingNavigation makes navigateNext run only once; adsStarted makes loadAdsFor start ad
      * loading only once.
      */
-    var adsLoaded = false
+    var configLoaded = false
     var pendingNavigation = false
     var adsStarted = false
 
@@ -70,13 +70,12 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
         // These defaults apply until a fetch activates or when fetching fails.
         remoteConfig.setDefaultsAsync(RemoteAdConfig.defaults)
         remoteConfig.fetchAndActivate().addOnCompleteListener(CompleteListener(4))
-        RemoteAdConfig.remoteConfig = RemoteAdConfig.remoteConfig
 
         PreloadThread(this).start()
     }
 
     override fun onComplete() {
-        adsLoaded = true
+        configLoaded = true
     }
 
     /**
@@ -175,9 +174,9 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                 }
 
                 if (AdManager.nativeOnboardingAd == null) {
-                    val isEnabled1 = RemoteAdConfig.isOnboardingNativeEnabled()
+                    val isEnabled = RemoteAdConfig.isOnboardingNativeEnabled()
 
-                    if (isEnabled1) {
+                    if (isEnabled) {
                         NativeAdLoader.instance.load(
                             activity, "YOUR_NATIVE_ONBOARDING_AD_UNIT_ID",
                             R.layout.layout_native_onboarding, NativeOnboardingListener()
@@ -187,7 +186,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
             }
 
             // Reads the flag the same way: disabled config or an exception yields false.
-            val open_splash = try {
+            val openSplash = try {
                 if (RemoteAdConfig.enabled) {
                     RemoteAdConfig.remoteConfig.getBoolean("open_splash_all")
                 } else {
@@ -197,7 +196,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                 e.printStackTrace()
                 false
             }
-            if (open_splash) {
+            if (openSplash) {
                 val appOpenManager = AppOpenManager.getInstance()
                 val safeNavigate = AdDismissCallback(activity)
                 Analytics.getInstance()
