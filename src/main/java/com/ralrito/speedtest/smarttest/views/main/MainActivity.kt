@@ -21,7 +21,7 @@ import elrino.admob.AdManager as AdmobManager
 import elrino.admob.BannerAdListener
 
 import adsmanager.AdmobInterstitialCallback
-import adcore.AdController as AdsManager
+import adcore.AdController
 import adsmanager.MaxInterstitialCallback
 
 import adsmodel.AdStatus
@@ -32,7 +32,7 @@ import adsutil.NetworkUtil
 import app.ads.InterstitialAdListener as AppLovinInterstitialListener
 import app.ads.AdManager as AppLovinManager
 
-import banner.BannerCallback as BannerAdCallback
+import banner.BannerCallback
 import base.BaseActivity
 import base.BaseFragmentPagerAdapter
 import base.HomePageTransformer
@@ -53,11 +53,11 @@ import com.ralrito.speedtest.smarttest.views.main.speed_test.SpeedTestFragment
 
 import config.AdsHolder
 import ads.FullscreenAdListener
-import ads.RemoteAdConfig as RemoteConfig
+import ads.RemoteAdConfig
 
-import app.binding2.AbstractMainBinding as ActivityMainBinding
+import app.binding2.AbstractMainBinding
 
-import speedtest.history.EventBusItem as ActionEvent
+import speedtest.history.EventBusItem
 
 import model.Security
 import model.Strength
@@ -84,12 +84,12 @@ import viewmodel.MainViewModel
 import wifi.VendorService
 import wifi.WiFiBand
 import wifi.WiFiManagerWrapper
-import app.wifi.WifiGraphFragment as WifiFragment
+import app.wifi.WifiGraphFragment
 
 import wifianalyzer.AppConfiguration
 import wifianalyzer.MainContext
 
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : BaseActivity<AbstractMainBinding>() {
     companion object {
         const val DEFAULT_TAB = 0
     }
@@ -104,14 +104,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // Remote config may be uninitialized or throw on read; both cases count as "banner
             // off", so the banner is only loaded on an explicit true.
             val isShowBanner = try {
-                if (RemoteConfig.enabled) RemoteConfig.remoteConfig.getBoolean("banner_home") else false
+                if (RemoteAdConfig.enabled) RemoteAdConfig.remoteConfig.getBoolean("banner_home") else false
             } catch (e: Exception) {
                 e.printStackTrace()
                 false
             }
             if (isShowBanner) {
-                AdsManager.getInstance()
-                val bannerCallback = BannerAdCallback()
+                AdController.getInstance()
+                val bannerCallback = BannerCallback()
                 val admobManager = AdmobManager.getInstance()
                 val bannerContainer = findViewById<FrameLayout>(R.id.banner_container)
                 val shimmerBanner = findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
@@ -156,17 +156,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // activity does not load a second one.
         if (AdsHolder.startInterstitial == null) {
             val isShowInter = try {
-                if (RemoteConfig.enabled) RemoteConfig.remoteConfig.getBoolean("inter_start") else false
+                if (RemoteAdConfig.enabled) RemoteAdConfig.remoteConfig.getBoolean("inter_start") else false
             } catch (e: Exception) {
                 e.printStackTrace()
                 false
             }
             if (isShowInter) {
-                val adsManager = AdsManager.getInstance()
+                val adController = AdController.getInstance()
                 val interCallback = FullscreenAdListener()
                 val interstitialHolder = InterstitialAdHolder()
                 // chọn ads theo mediation provider: 0 = Admob, 1 = AppLovin
-                when (adsManager.config.mediationProvider) {
+                when (adController.config.mediationProvider) {
                     0 -> {
                         AdmobManager.getInstance()
                         val loadCallback = AdmobInterstitialCallback(interstitialHolder, interCallback)
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewPager2Adapter = BaseFragmentPagerAdapter(supportFragmentManager, lifecycle)
         viewPager2Adapter.fragmentList.add(SpeedTestFragment())
         viewPager2Adapter.fragmentList.add(HistoryFragment())
-        viewPager2Adapter.fragmentList.add(WifiFragment())
+        viewPager2Adapter.fragmentList.add(WifiGraphFragment())
         mBinding.viewPager.apply {
             adapter = viewPager2Adapter
             // The limit is above the three pages, so every fragment stays created while swiping
@@ -292,7 +292,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * while the activity is stopped.
      */
     @Subscribe
-    fun onEvent(event: ActionEvent) {
+    fun onEvent(event: EventBusItem) {
         // During a test the navigation and settings button are hidden and swiping is disabled so
         // the user cannot leave the test page; FINISH_SPEED_TEST restores all four. Other actions
         // are ignored.

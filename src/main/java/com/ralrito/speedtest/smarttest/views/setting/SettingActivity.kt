@@ -19,10 +19,10 @@ import listeners.ShareClickListener
 import listeners.UnitClickListener
 import monitor.SpeedMonitorCheckedListener
 import permission.ResultCallback
-import base.BaseActivity as BaseBindingActivity
+import base.BaseActivity
 import settingui.LanguageClickListener
 
-class SettingActivity : BaseBindingActivity<SettingsBinding>() {
+class SettingActivity : BaseActivity<SettingsBinding>() {
     @JvmField var selectedUnitView: AppCompatTextView? = null
     /**
      * Registered as a property initializer because activity result launchers must be registered

@@ -21,16 +21,16 @@ import com.ralrito.speedtest.smarttest.views.language.LanguageActivity
 import com.ralrito.speedtest.smarttest.views.main.MainActivity
 import configtask.CompleteListener
 import app.binding2.SingleImageBinding
-import adcore.AdController as NativeAdLoader
+import adcore.AdController
 import elrino.admob.AppOpenLoadCallback
 import elrino.admob.MultiTaskRunner
 import elrino.admob.SplashAdLoadCallback
 import splashui.AdDismissCallback
-import base.BaseActivity as BaseAdActivity
+import base.BaseActivity
 import splashui.PreloadThread
 import timeout.TimeoutRunnable
 
-class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Callback {
+class SplashActivity : BaseActivity<SingleImageBinding>(), RemoteAdConfig.Callback {
 
     /**
      * pendingNavigation makes navigateNext run only once; adsStarted makes loadAdsFor start ad
@@ -140,7 +140,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                         e.printStackTrace()
                         false
                     }) {
-                    NativeAdLoader.instance.load(
+                    AdController.instance.load(
                         activity, "YOUR_NATIVE_LANGUAGE_HIGH_AD_UNIT_ID", R.layout.layout_native_language,
                         NativeLanguageHighListener()
                     )
@@ -156,7 +156,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                         e.printStackTrace()
                         false
                     }) {
-                    NativeAdLoader.instance.load(
+                    AdController.instance.load(
                         activity, "YOUR_NATIVE_LANGUAGE_AD_UNIT_ID",
                         R.layout.layout_native_language, NativeLanguageListener()
                     )
@@ -166,7 +166,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                     val isEnabled = RemoteAdConfig.isOnboardingHighNativeEnabled()
 
                     if (isEnabled) {
-                        NativeAdLoader.instance.load(
+                        AdController.instance.load(
                             activity, "YOUR_NATIVE_ONBOARDING_HIGH_AD_UNIT_ID",
                             R.layout.layout_native_onboarding, NativeOnboardingHighListener()
                         )
@@ -177,7 +177,7 @@ class SplashActivity : BaseAdActivity<SingleImageBinding>(), RemoteAdConfig.Call
                     val isEnabled = RemoteAdConfig.isOnboardingNativeEnabled()
 
                     if (isEnabled) {
-                        NativeAdLoader.instance.load(
+                        AdController.instance.load(
                             activity, "YOUR_NATIVE_ONBOARDING_AD_UNIT_ID",
                             R.layout.layout_native_onboarding, NativeOnboardingListener()
                         )
