@@ -9,7 +9,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
     public ActivityRetainedComponent(ApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
         Provider source = new ActivityRetainedProvider<>();
-        // The source is wrapped in CachedProvider unless it already is one, so it is never wrapped
+        // The source is wrapped in a DoubleCheck unless it already is one, so it is never wrapped
         // twice.
         retainedProvider = DoubleCheck.provider(source);
         this.self = this;

@@ -25,7 +25,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
         // The DAO provider (index 0) reads databaseProvider, so databaseProvider must be assigned
         // before the DAO is first requested.
         Provider databaseSource = new SingletonProvider<>(self, 1);
-        // The source is wrapped unless it is already a CachedProvider, so it is never wrapped
+        // The source is wrapped unless it is already a DoubleCheck, so it is never wrapped
         // twice.
         databaseProvider = DoubleCheck.provider(databaseSource);
         Provider daoSource = new SingletonProvider<>(self, 0);
@@ -83,7 +83,7 @@ public final class ApplicationComponent extends ApplicationComponentBase {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     }
                     RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(application, AppDataBase.class, "speedtestdatabase");
-                    // Both flags are set on the builder before build() is called.
+                    // Destructive migration is set on the builder before build() is called.
                     builder.fallbackToDestructiveMigration();
                     return (T) builder.build();
                 default:

@@ -30,11 +30,6 @@ public final class ViewModelComponent extends ViewModelComponentBase {
 
     @Override
     public final ImmutableMap getHiltViewModelMap() {
-        // The fields are read once into locals so the checks and the returned map use the same
-        // providers.
-        ViewModelProvider historyProvider = this.historyProvider;
-        ViewModelProvider speedTestProvider = this.speedTestProvider;
-        ViewModelProvider splashProvider = this.splashProvider;
         // ImmutableMap.of checks each key together with its provider before the map is built.
         return ImmutableMap.of("com.ralrito.speedtest.smarttest.views.main.history.viewmodel.HistoryViewModel", historyProvider,
                 "com.ralrito.speedtest.smarttest.views.main.speed_test.view_model.SpeedTestViewModel", speedTestProvider,
