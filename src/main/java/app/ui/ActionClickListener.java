@@ -43,8 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // An empty name means no language has been picked yet
         if (!Intrinsics.areEqual(selected != null ? selected.name : null, "")) {
           SharedPreferences preferences = languageActivity.preferences();
-          LanguageOption current = languageActivity.selectedLanguage;
-          AppUtils.savePreference("KEY_LANGUAGE", current != null ? current.code : null, preferences);
+          AppUtils.savePreference("KEY_LANGUAGE", selected != null ? selected.code : null, preferences);
           // The value is read back with "en" as the default when the key is absent.
           String language = languageActivity.preferences().getString("KEY_LANGUAGE", "en");
           Configuration configuration;
