@@ -1,7 +1,7 @@
 package na;
 
 /**
- * ZXing's pdf417 BarcodeRow is package-private, so util.buffer.RingBuffer keeps its rows here:
+ * ZXing's pdf417 BarcodeRow is package-private, so util.buffer.BarcodeMatrix keeps its rows here:
  * b holds the row's bytes.
  */
 public final class b_2 {
