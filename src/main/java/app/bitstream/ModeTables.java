@@ -5,7 +5,7 @@ import com.google.zxing.aztec.encoder.HighLevelEncoder;
 import java.lang.reflect.Field;
 
 /**
- * ZXing's Aztec HighLevelEncoder keeps its mode tables package-private, so EncodingCost reads
+ * ZXing's Aztec HighLevelEncoder keeps its mode tables package-private, so EncodingState reads
  * them through here.
  */
 final class ModeTables {

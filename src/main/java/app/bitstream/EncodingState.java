@@ -4,22 +4,22 @@ package app.bitstream;
  * Immutable state of one encoding path: its last node, current mode, pending raw byte count and
  * bits spent so far.
  */
-public final class EncodingCost {
-    public static final EncodingCost EMPTY = new EncodingCost(EncodingNode.EMPTY_BITS, 0, 0, 0);
+public final class EncodingState {
+    public static final EncodingState EMPTY = new EncodingState(EncodingNode.EMPTY_BITS, 0, 0, 0);
 
     public final EncodingNode node;
     public final int mode;
     public final int bytes;
     public final int bits;
 
-    public EncodingCost(EncodingNode node, int mode, int bytes, int bits) {
+    public EncodingState(EncodingNode node, int mode, int bytes, int bits) {
         this.node = node;
         this.mode = mode;
         this.bytes = bytes;
         this.bits = bits;
     }
 
-    public final boolean isCheaperThan(EncodingCost other) {
+    public final boolean isCheaperThan(EncodingState other) {
         int bitsEstimate = this.bits;
 
         // Cost of latching from this mode into the other's mode.
@@ -34,7 +34,7 @@ public final class EncodingCost {
         return bitsEstimate <= other.bits;
     }
 
-    public final EncodingCost addSymbol(int symbol) {
+    public final EncodingState addBinaryShiftChar(int index) {
         EncodingNode top = this.node;
         int mode = this.mode;
         int bits = this.bits;
@@ -52,49 +52,49 @@ public final class EncodingCost {
         // The 1st and 32nd bytes pay 10 header bits on top of 8. The 63rd pays one more, because a
         // 21-bit header replaces the two 10-bit ones.
         int addedBits = (byteCount == 0 || byteCount == 31) ? 18 : (byteCount == 62) ? 9 : 8;
-        EncodingCost cost = new EncodingCost(top, mode, byteCount + 1, bits + addedBits);
-        // A run reaching 2078 bytes is closed so that it ends at this symbol.
-        return cost.bytes == 2078 ? cost.addDistance(symbol + 1) : cost;
+        EncodingState cost = new EncodingState(top, mode, byteCount + 1, bits + addedBits);
+        // A run reaching 2078 bytes is closed so that it ends with this byte.
+        return cost.bytes == 2078 ? cost.endBinaryShift(index + 1) : cost;
     }
 
-    public final EncodingCost addDistance(int distance) {
+    public final EncodingState endBinaryShift(int endIndex) {
         // With no pending run, this state is returned unchanged.
         if (this.bytes == 0) {
             return this;
         }
         EncodingNode top = this.node;
-        // distance is the exclusive end index, so the run starts at distance minus its length.
-        ByteRangeNode node = new ByteRangeNode(top, distance - this.bytes, this.bytes);
-        return new EncodingCost(node, this.mode, 0, this.bits);
+        // endIndex is the exclusive end index, so the run starts at endIndex minus its length.
+        ByteRangeNode node = new ByteRangeNode(top, endIndex - this.bytes, this.bytes);
+        return new EncodingState(node, this.mode, 0, this.bits);
     }
 
-    public final EncodingCost addCommand(int mode, int length) {
+    public final EncodingState latchAndAppend(int mode, int value) {
         EncodingNode top = this.node;
         int bits = this.bits;
 
-        int formatId = this.mode;
-        if (mode != formatId) {
-            int modeData = ModeTables.LATCH_CODES[formatId][mode];
+        int currentMode = this.mode;
+        if (mode != currentMode) {
+            int modeData = ModeTables.LATCH_CODES[currentMode][mode];
             int modeBitCount = modeData >> 16;
             top = new BitsNode(top, modeData & 0xffff, modeBitCount);
             bits += modeBitCount;
         }
 
-        // The length field is 4 bits in mode 2 and 5 bits otherwise.
-        int lengthBitCount = mode == 2 ? 4 : 5;
-        top = new BitsNode(top, length, lengthBitCount);
-        return new EncodingCost(top, mode, 0, bits + lengthBitCount);
+        // The value field is 4 bits in mode 2 and 5 bits otherwise.
+        int valueBitCount = mode == 2 ? 4 : 5;
+        top = new BitsNode(top, value, valueBitCount);
+        return new EncodingState(top, mode, 0, bits + valueBitCount);
     }
 
-    public final EncodingCost addExtra(int distance, int length) {
+    public final EncodingState shiftAndAppend(int mode, int value) {
         EncodingNode top = this.node;
-        int lengthBitCount = this.mode == 2 ? 4 : 5;
-        // The shift code is written at the mode's width and followed by a 5-bit length. The mode
+        int modeBitCount = this.mode == 2 ? 4 : 5;
+        // The shift code is written at the mode's width and followed by a 5-bit value. The mode
         // does not change.
-        int formatId = ModeTables.SHIFT_CODES[this.mode][distance];
-        top = new BitsNode(top, formatId, lengthBitCount);
-        top = new BitsNode(top, length, 5);
-        return new EncodingCost(top, this.mode, 0, this.bits + lengthBitCount + 5);
+        int shiftCode = ModeTables.SHIFT_CODES[this.mode][mode];
+        top = new BitsNode(top, shiftCode, modeBitCount);
+        top = new BitsNode(top, value, 5);
+        return new EncodingState(top, this.mode, 0, this.bits + modeBitCount + 5);
     }
 
     @Override
