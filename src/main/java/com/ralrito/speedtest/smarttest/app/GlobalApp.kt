@@ -116,7 +116,7 @@ class GlobalApp : InjectedApplication(){
     }
 
     private val adjustAppToken: String = "YOUR_ADJUST_APP_TOKEN"
-    private val adjustSecret: String =
+    private val clientToken: String =
         "YOUR_CLIENT_TOKEN"
 
     override fun onCreate() {
@@ -132,7 +132,7 @@ class GlobalApp : InjectedApplication(){
 
         adConfig = AdsConfig(this, 0)
         adConfig!!.adjustConfig = AdjustSettings(adjustAppToken)
-        adConfig!!.clientToken = adjustSecret
+        adConfig!!.clientToken = clientToken
         adConfig!!.idAdResume = ""
         adConfig!!.enableAdResume = true
 
@@ -173,8 +173,8 @@ class GlobalApp : InjectedApplication(){
         }
         // 0 selects AdMob and 1 selects AppLovin MAX. Any other value initializes neither, but the
         // steps below still run, and the exclusion block takes the MAX branch.
-        val type = config.mediationProvider
-        if (type == 0) {
+        val mediationProvider = config.mediationProvider
+        if (mediationProvider == 0) {
             //khai bao ham init ads cho Admob
             val admob = AdmobManager.getInstance()
             val testDeviceIds = config.listDeviceTest
@@ -206,7 +206,7 @@ class GlobalApp : InjectedApplication(){
                 ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
                 manager.f = adUnitId
             }
-        } else if (type == 1) {
+        } else if (mediationProvider == 1) {
             //khai bao init Ads cho Max
             val adManager = AdManager.getInstance()
             val callback = MaxInitCallback(adController, config)
