@@ -238,7 +238,6 @@ class GlobalApp : InjectedApplication(){
             val manager = AppOpenManager.g()
             Log.d("AppOpenManager", "disableAppResumeWithActivity: " + SplashActivity::class.java.name)
             manager.p.add(SplashActivity::class.java)
-            AppOpenManager.g()
         }else {
             val max = AppOpenMax.e()
             Log.d("AppOpenMax", "disableAppResumeWithActivity: " + SplashActivity::class.java.name)

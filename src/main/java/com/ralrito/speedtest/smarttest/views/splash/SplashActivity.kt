@@ -210,10 +210,9 @@ class SplashActivity : BaseActivity<SingleImageBinding>(), RemoteAdConfig.Callba
                 val splashFallback = TimeoutRunnable(safeNavigate, 1)
                 val mainHandler = Handler()
                 mainHandler.postDelayed(splashFallback, splashTimeout.toLong())
-                val splashManager = AppOpenManager.getInstance()
-                splashManager.q = activity::class.java
-                splashManager.g = "YOUR_OPEN_SPLASH_AD_UNIT_ID"
-                splashManager.l = splashTimeout
+                appOpenManager.q = activity::class.java
+                appOpenManager.g = "YOUR_OPEN_SPLASH_AD_UNIT_ID"
+                appOpenManager.l = splashTimeout
 
                 // Two portrait app-open units load in parallel. Both callbacks share the same
                 // handler, manager, safeNavigate and fallback.
