@@ -110,7 +110,6 @@ class MainActivity : BaseActivity<AbstractMainBinding>() {
                 false
             }
             if (isShowBanner) {
-                AdController.getInstance()
                 val bannerCallback = BannerCallback()
                 val admobManager = AdmobManager.getInstance()
                 val bannerContainer = findViewById<FrameLayout>(R.id.banner_container)
@@ -168,7 +167,6 @@ class MainActivity : BaseActivity<AbstractMainBinding>() {
                 // chọn ads theo mediation provider: 0 = Admob, 1 = AppLovin
                 when (adController.config.mediationProvider) {
                     0 -> {
-                        AdmobManager.getInstance()
                         val loadCallback = AdmobInterstitialCallback(interstitialHolder, interCallback)
                         AdmobManager.loadInterstitial(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", loadCallback)
                     }
