@@ -7,8 +7,6 @@ import speedtest.history.SpeedTestEntity;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.Unit;
 
 /**
@@ -27,8 +25,6 @@ public final class HistoryDeleteClickListener implements android.view.View.OnCli
     public final void onClick(View view) {
         HistoryAdapter adapter = this.owner;
         HistoryEntity obj = this.item;
-        Intrinsics.checkNotNullParameter(obj, "$obj");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
         SpeedTestEntity speedTest = obj.speedTest;
         // Date-header entries have no speed test, so nothing is deleted. The callback is read at
         // tap time, so a later assignment still takes effect.

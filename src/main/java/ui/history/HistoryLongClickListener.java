@@ -29,8 +29,6 @@ public final class HistoryLongClickListener implements android.view.View.OnLongC
     public final boolean onLongClick(View view) {
         HistoryAdapter adapter = this.owner;
         ViewDataBinding binding = this.binding;
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(binding, "$binding");
         Function2<? super LinearLayout, ? super LinearLayout, Unit> onRowLongClick = adapter.onRowLongClick;
         if (onRowLongClick != null) {
             // This cast relies on bindClickListeners attaching this listener only to a
