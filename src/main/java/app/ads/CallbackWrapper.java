@@ -10,8 +10,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -76,7 +74,6 @@ public final class CallbackWrapper implements
 	@Override
 	public final void onSuccess(Object result) {
 		Function1 callback = (Function1) target;
-		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(result);
 	}
 

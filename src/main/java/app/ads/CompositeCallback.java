@@ -25,7 +25,6 @@ import java.util.concurrent.ExecutorService;
 import kotlin.jvm.functions.Function1;
 
 import common.AdEvents;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method casts target to the type its interface expects, so each instance must be built with
@@ -68,7 +67,6 @@ public final class CompositeCallback implements
 	@Override
 	public final void onChanged(Object value) {
 		Function1 callback = (Function1) target;
-		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(value);
 	}
 

@@ -41,7 +41,6 @@ public final class EventDispatcher implements OnPaidEventListener, com.applovin.
         t5.b_2 logger = t5.b_2.a_4;
         if (!i6.a.b(t5.b_2.class)) {
             try {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean shouldEnable = settings != null && settings.h;
                 q5.r_2 rConfig = q5.r_2.a_4;
                 m0_2 m0 = m0_2.a_4;
